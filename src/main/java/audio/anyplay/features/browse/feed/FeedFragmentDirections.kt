@@ -1,0 +1,201 @@
+package audio.anyplay.features.browse.feed
+
+import androidx.navigation.NavDirections
+
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.domain.audiobooks.Audiobook
+import audio.anyplay.domain.groups.GroupStyle
+import audio.anyplay.domain.playlists.PlaylistType
+import audio.anyplay.domain.search.SearchType
+
+/**
+ * Feed-side entry points into the content navigation graph. Every function forwards unchanged to
+ * the global action of the same name in ContentNavigationGraphDirections, so argument names, order
+ * and defaults here must stay in step with those. The private constructor leaves the companion
+ * functions as the only way to use it.
+ */
+public class FeedFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * When messageId or titleId is omitted, 0 is passed on explicitly rather than left out.
+     */
+    public fun openAskForPremiumDialogFragment(
+      hasPlaybackAudio: Boolean,
+      messageId: Int = 0,
+      titleId: Int = 0,
+    ): NavDirections = ContentNavigationGraphDirections.openAskForPremiumDialogFragment(hasPlaybackAudio,
+        messageId, titleId)
+
+    public fun openStartPlaybackDialogFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openStartPlaybackDialogFragment(bookId)
+
+    public fun openRatingDialogFragment(): NavDirections =
+        ContentNavigationGraphDirections.openRatingDialogFragment()
+
+    public fun openSimpleDialogFragment(messageId: Int, titleId: Int = 0): NavDirections =
+        ContentNavigationGraphDirections.openSimpleDialogFragment(messageId, titleId)
+
+    public fun openPlayerChaptersFragment(): NavDirections =
+        ContentNavigationGraphDirections.openPlayerChaptersFragment()
+
+    public fun openSearchFragment(authorName: String? = null): NavDirections =
+        ContentNavigationGraphDirections.openSearchFragment(authorName)
+
+    public fun openSearchV2ResultFragment(searchType: SearchType): NavDirections =
+        ContentNavigationGraphDirections.openSearchV2ResultFragment(searchType)
+
+    /**
+     * audiobook may be null, but audiobookId is always sent, so the destination always gets the id
+     * even without the object.
+     */
+    public fun openTitleDetailsFragment(audiobookId: Int, audiobook: Audiobook? = null):
+        NavDirections = ContentNavigationGraphDirections.openTitleDetailsFragment(audiobookId,
+        audiobook)
+
+    public fun openConsumptionStatsFragment(): NavDirections =
+        ContentNavigationGraphDirections.openConsumptionStatsFragment()
+
+    /**
+     * toolbarVisible has a default but comes before required parameters. A caller that keeps the
+     * default must therefore pass playlistId, title and type by name.
+     */
+    public fun openPlaylistFragment(
+      toolbarVisible: Boolean = true,
+      playlistId: Int,
+      title: String?,
+      type: String?,
+    ): NavDirections = ContentNavigationGraphDirections.openPlaylistFragment(toolbarVisible,
+        playlistId, title, type)
+
+    public fun openAuthorDetailFragment(authorId: Int, title: String?): NavDirections =
+        ContentNavigationGraphDirections.openAuthorDetailFragment(authorId, title)
+
+    public fun openCommentsFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openCommentsFragment(bookId)
+
+    public fun openCommentFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openCommentFragment(bookId)
+
+    public fun openCategoryDetailFragment(categoryId: Int, title: String?): NavDirections =
+        ContentNavigationGraphDirections.openCategoryDetailFragment(categoryId, title)
+
+    /**
+     * title must be non-null here, unlike the nullable title taken by the category, author and
+     * playlist actions.
+     */
+    public fun openTagDetailFragment(tagId: Int, title: String): NavDirections =
+        ContentNavigationGraphDirections.openTagDetailFragment(tagId, title)
+
+    public fun openWebviewFragment(url: String): NavDirections =
+        ContentNavigationGraphDirections.openWebviewFragment(url)
+
+    public fun openSettingsFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSettingsFragment()
+
+    public fun openEditProfileFragment(): NavDirections =
+        ContentNavigationGraphDirections.openEditProfileFragment()
+
+    public fun openLanguageFragment(): NavDirections =
+        ContentNavigationGraphDirections.openLanguageFragment()
+
+    public fun openAddLanguageFragment(): NavDirections =
+        ContentNavigationGraphDirections.openAddLanguageFragment()
+
+    public fun openProfileEditNameFragment(): NavDirections =
+        ContentNavigationGraphDirections.openProfileEditNameFragment()
+
+    public fun openChangePasswordFragment(): NavDirections =
+        ContentNavigationGraphDirections.openChangePasswordFragment()
+
+    public fun openChangeEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openChangeEmailFragment()
+
+    public fun openSubscriptionsFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSubscriptionsFragment()
+
+    public fun openForYouFragment(): NavDirections =
+        ContentNavigationGraphDirections.openForYouFragment()
+
+    /**
+     * Same ordering rule as above: leaving showToolbar at its default forces title to be passed by
+     * name, since title follows it and has no default.
+     */
+    public fun openPlaylistGroupDetailFragment(
+      playlistGroupId: Int,
+      style: GroupStyle,
+      tags: String,
+      showToolbar: Boolean = true,
+      title: String?,
+    ): NavDirections = ContentNavigationGraphDirections.openPlaylistGroupDetailFragment(playlistGroupId,
+        style, tags, showToolbar, title)
+
+    public fun openDownloadFragment(showToolbar: Boolean = true): NavDirections =
+        ContentNavigationGraphDirections.openDownloadFragment(showToolbar)
+
+    /**
+     * Skipping toolbarVisible means playlistType must be passed by name.
+     */
+    public fun openMyAudiobooksFragment(toolbarVisible: Boolean = true, playlistType: PlaylistType):
+        NavDirections = ContentNavigationGraphDirections.openMyAudiobooksFragment(toolbarVisible,
+        playlistType)
+
+    public fun openHeaderFragment(): NavDirections =
+        ContentNavigationGraphDirections.openHeaderFragment()
+
+    public fun openResumePlayBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openResumePlayBottomSheetDialog()
+
+    public fun openPlaybackStatsDialog(): NavDirections =
+        ContentNavigationGraphDirections.openPlaybackStatsDialog()
+
+    public fun openPlaybackSpeedBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openPlaybackSpeedBottomSheetDialog()
+
+    public fun openSleepTimerBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openSleepTimerBottomSheetDialog()
+
+    public fun openDownloadBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openDownloadBottomSheetDialog()
+
+    public fun openPlaylistMenuBottomSheetDialog(
+      playlistId: Int,
+      isOwner: Boolean,
+      isPrivate: Boolean,
+    ): NavDirections = ContentNavigationGraphDirections.openPlaylistMenuBottomSheetDialog(playlistId,
+        isOwner, isPrivate)
+
+    public fun openPromoFragment(magicToken: String?): NavDirections =
+        ContentNavigationGraphDirections.openPromoFragment(magicToken)
+
+    public fun openSignUpNameFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignUpNameFragment()
+
+    public fun openSignUpEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignUpEmailFragment()
+
+    public fun openSignInEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignInEmailFragment()
+
+    public fun openPasswordFragment(): NavDirections =
+        ContentNavigationGraphDirections.openPasswordFragment()
+
+    public fun replaceToHeaderFragment(): NavDirections =
+        ContentNavigationGraphDirections.replaceToHeaderFragment()
+
+    /**
+     * This is a separate graph action from openPromoFragment, though it takes the same nullable
+     * magicToken. Changing one does not change the other.
+     */
+    public fun replaceToPromoFragment(magicToken: String?): NavDirections =
+        ContentNavigationGraphDirections.replaceToPromoFragment(magicToken)
+
+    public fun replaceToRetryFragment(): NavDirections =
+        ContentNavigationGraphDirections.replaceToRetryFragment()
+
+    public fun openDiscoverFragment(): NavDirections =
+        ContentNavigationGraphDirections.openDiscoverFragment()
+
+    public fun openMagickLinkFragment(): NavDirections =
+        ContentNavigationGraphDirections.openMagickLinkFragment()
+  }
+}

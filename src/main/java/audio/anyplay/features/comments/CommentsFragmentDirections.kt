@@ -1,0 +1,200 @@
+package audio.anyplay.features.comments
+
+import androidx.navigation.NavDirections
+
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.domain.audiobooks.Audiobook
+import audio.anyplay.domain.groups.GroupStyle
+import audio.anyplay.domain.playlists.PlaylistType
+import audio.anyplay.domain.search.SearchType
+
+/**
+ * Holds no state and is never instantiated. Each companion factory forwards its arguments
+ * unchanged to ContentNavigationGraphDirections, so this screen can reach graph-wide destinations.
+ */
+class CommentsFragmentDirections private constructor() {
+  companion object {
+    /**
+     * messageId and titleId default to 0 and are forwarded as given, with no check here.
+     */
+    fun openAskForPremiumDialogFragment(hasPlaybackAudio: Boolean, messageId: Int = 0,
+        titleId: Int = 0): NavDirections =
+        ContentNavigationGraphDirections.openAskForPremiumDialogFragment(hasPlaybackAudio,
+        messageId, titleId)
+
+    fun openStartPlaybackDialogFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openStartPlaybackDialogFragment(bookId)
+
+    fun openRatingDialogFragment(): NavDirections =
+        ContentNavigationGraphDirections.openRatingDialogFragment()
+
+    fun openSimpleDialogFragment(messageId: Int, titleId: Int = 0): NavDirections =
+        ContentNavigationGraphDirections.openSimpleDialogFragment(messageId, titleId)
+
+    fun openPlayerChaptersFragment(): NavDirections =
+        ContentNavigationGraphDirections.openPlayerChaptersFragment()
+
+    fun openSearchFragment(authorName: String? = null): NavDirections =
+        ContentNavigationGraphDirections.openSearchFragment(authorName)
+
+    fun openSearchV2ResultFragment(searchType: SearchType): NavDirections =
+        ContentNavigationGraphDirections.openSearchV2ResultFragment(searchType)
+
+    /**
+     * Only audiobookId is required. audiobook may be left null.
+     */
+    fun openTitleDetailsFragment(audiobookId: Int, audiobook: Audiobook? = null): NavDirections =
+        ContentNavigationGraphDirections.openTitleDetailsFragment(audiobookId, audiobook)
+
+    fun openConsumptionStatsFragment(): NavDirections =
+        ContentNavigationGraphDirections.openConsumptionStatsFragment()
+
+    /**
+     * toolbarVisible has a default but comes before required parameters, so callers that skip it
+     * must name playlistId, title and type.
+     */
+    fun openPlaylistFragment(
+        toolbarVisible: Boolean = true,
+        playlistId: Int,
+        title: String?,
+        type: String?
+    ): NavDirections = ContentNavigationGraphDirections.openPlaylistFragment(toolbarVisible,
+        playlistId, title, type)
+
+    fun openAuthorDetailFragment(authorId: Int, title: String?): NavDirections =
+        ContentNavigationGraphDirections.openAuthorDetailFragment(authorId, title)
+
+    fun openCommentsFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openCommentsFragment(bookId)
+
+    /**
+     * Differs from openCommentsFragment only by the plural, and both take a book id, so check
+     * which destination is meant.
+     */
+    fun openCommentFragment(bookId: Int): NavDirections =
+        ContentNavigationGraphDirections.openCommentFragment(bookId)
+
+    fun openCategoryDetailFragment(categoryId: Int, title: String?): NavDirections =
+        ContentNavigationGraphDirections.openCategoryDetailFragment(categoryId, title)
+
+    /**
+     * Unlike the category and author factories, title is non-null here.
+     */
+    fun openTagDetailFragment(tagId: Int, title: String): NavDirections =
+        ContentNavigationGraphDirections.openTagDetailFragment(tagId, title)
+
+    fun openWebviewFragment(url: String): NavDirections =
+        ContentNavigationGraphDirections.openWebviewFragment(url)
+
+    fun openSettingsFragment(): NavDirections = ContentNavigationGraphDirections.openSettingsFragment()
+
+    fun openEditProfileFragment(): NavDirections =
+        ContentNavigationGraphDirections.openEditProfileFragment()
+
+    fun openLanguageFragment(): NavDirections = ContentNavigationGraphDirections.openLanguageFragment()
+
+    fun openAddLanguageFragment(): NavDirections =
+        ContentNavigationGraphDirections.openAddLanguageFragment()
+
+    fun openProfileEditNameFragment(): NavDirections =
+        ContentNavigationGraphDirections.openProfileEditNameFragment()
+
+    fun openChangePasswordFragment(): NavDirections =
+        ContentNavigationGraphDirections.openChangePasswordFragment()
+
+    fun openChangeEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openChangeEmailFragment()
+
+    fun openSubscriptionsFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSubscriptionsFragment()
+
+    fun openForYouFragment(): NavDirections = ContentNavigationGraphDirections.openForYouFragment()
+
+    /**
+     * showToolbar defaults to true but sits before title, so omitting it forces a named title
+     * argument.
+     */
+    fun openPlaylistGroupDetailFragment(
+        playlistGroupId: Int,
+        style: GroupStyle,
+        tags: String,
+        showToolbar: Boolean = true,
+        title: String?
+    ): NavDirections =
+        ContentNavigationGraphDirections.openPlaylistGroupDetailFragment(playlistGroupId, style,
+        tags, showToolbar, title)
+
+    fun openDownloadFragment(showToolbar: Boolean = true): NavDirections =
+        ContentNavigationGraphDirections.openDownloadFragment(showToolbar)
+
+    /**
+     * Same ordering as openPlaylistFragment: skipping toolbarVisible requires naming playlistType.
+     */
+    fun openMyAudiobooksFragment(toolbarVisible: Boolean = true,
+        playlistType: PlaylistType): NavDirections =
+        ContentNavigationGraphDirections.openMyAudiobooksFragment(toolbarVisible, playlistType)
+
+    fun openHeaderFragment(): NavDirections =
+        ContentNavigationGraphDirections.openHeaderFragment()
+
+    fun openResumePlayBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openResumePlayBottomSheetDialog()
+
+    fun openPlaybackStatsDialog(): NavDirections =
+        ContentNavigationGraphDirections.openPlaybackStatsDialog()
+
+    fun openPlaybackSpeedBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openPlaybackSpeedBottomSheetDialog()
+
+    fun openSleepTimerBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openSleepTimerBottomSheetDialog()
+
+    fun openDownloadBottomSheetDialog(): NavDirections =
+        ContentNavigationGraphDirections.openDownloadBottomSheetDialog()
+
+    fun openPlaylistMenuBottomSheetDialog(
+      playlistId: Int,
+      isOwner: Boolean,
+      isPrivate: Boolean
+    ): NavDirections =
+        ContentNavigationGraphDirections.openPlaylistMenuBottomSheetDialog(playlistId, isOwner,
+        isPrivate)
+
+    /**
+     * magicToken is nullable and passed through as is.
+     */
+    fun openPromoFragment(magicToken: String?): NavDirections =
+        ContentNavigationGraphDirections.openPromoFragment(magicToken)
+
+    fun openSignUpNameFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignUpNameFragment()
+
+    fun openSignUpEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignUpEmailFragment()
+
+    fun openSignInEmailFragment(): NavDirections =
+        ContentNavigationGraphDirections.openSignInEmailFragment()
+
+    fun openPasswordFragment(): NavDirections =
+        ContentNavigationGraphDirections.openPasswordFragment()
+
+    /**
+     * The replaceTo factories call different graph actions from the open factories for the same
+     * screens, so they are not interchangeable.
+     */
+    fun replaceToHeaderFragment(): NavDirections =
+        ContentNavigationGraphDirections.replaceToHeaderFragment()
+
+    fun replaceToPromoFragment(magicToken: String?): NavDirections =
+        ContentNavigationGraphDirections.replaceToPromoFragment(magicToken)
+
+    fun replaceToRetryFragment(): NavDirections =
+        ContentNavigationGraphDirections.replaceToRetryFragment()
+
+    fun openDiscoverFragment(): NavDirections =
+        ContentNavigationGraphDirections.openDiscoverFragment()
+
+    fun openMagickLinkFragment(): NavDirections =
+        ContentNavigationGraphDirections.openMagickLinkFragment()
+  }
+}

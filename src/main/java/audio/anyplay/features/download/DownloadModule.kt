@@ -1,0 +1,9 @@
+package audio.anyplay.features.download
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val DownloadModule: Module = module {
+  // A factory, so every injection builds a new DownloadViewModel from six resolved dependencies.
+  factory { DownloadViewModel(get(), get(), get(), get(), get(), get()) }
+}

@@ -1,0 +1,36 @@
+package audio.anyplay.features.download
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDialogFragment
+import audio.anyplay.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+class DownloadOverCellularDialogFragment(val onDownload: () -> Unit) : AppCompatDialogFragment() {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val builder = MaterialAlertDialogBuilder(requireContext())
+    builder.setTitle(R.string.download_alert_title)
+    builder.setMessage(R.string.download_alert_message)
+    // Only this button writes 0 under "download_over_cellular" in the "anyplay" preferences,
+    // before the download starts.
+    builder.setPositiveButton(R.string.download_alert_action_always) { _, _ ->
+      with(builder.context.getSharedPreferences("anyplay", Context.MODE_PRIVATE).edit()) {
+        putInt("download_over_cellular", 0)
+        apply()
+      }
+      onDownload()
+      dismiss()
+    }
+    // Starts the download once without saving any preference.
+    builder.setNeutralButton(R.string.download_alert_action_this_time) { _, _ ->
+      onDownload()
+      dismiss()
+    }
+    // Cancel only dismisses; onDownload is never called.
+    builder.setNegativeButton(R.string.cmn_cancel) { _, _ ->
+      dismiss()
+    }
+    return builder.create()
+  }
+}

@@ -1,0 +1,8 @@
+package audio.anyplay.features.playlist.add
+
+import org.koin.dsl.module
+
+val AddPlaylistModule = module {
+    // Factory builds a fresh view model per request; each get() fills one constructor argument.
+    factory { AddTitleToPlaylistViewModel(get(),get(),get(),get(),get(),get()) }
+}

@@ -1,0 +1,10 @@
+package audio.anyplay.features.subscription
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val SubscriptionUIModule = module {
+
+    // Koin resolves the four constructor dependencies by type.
+    viewModel { SubscribeViewModel(get(), get(), get(), get()) }
+}

@@ -1,0 +1,48 @@
+package audio.anyplay.network.audiobooks
+
+import audio.anyplay.domain.audiobooks.Audiobook
+import audio.anyplay.domain.audiobooks.Provider
+
+data class AudioBookResponseData(
+    val attributes: AudiobookDataAttributes,
+    val id: String,
+    val type: String
+) {
+    /**
+     * Builds an Audiobook from this entry. A missing title becomes "[Unknown title]". A malformed
+     * runtime becomes 1 ms. The cover URL always gets a square-aspect query.
+     */
+    fun toAudiobook(full: Boolean): Audiobook = Audiobook(
+        attributes.id,
+        Provider.Findaway,
+        attributes.bookId,
+        attributes.title?.fixArticles() ?: "[Unknown title]",
+        false,
+        attributes.chapterized == true,
+        attributes.coverImageUrl,
+        "${attributes.coverUrl}?aspect=1:1",
+        attributes.previewUrl,
+        attributes.rating,
+        attributes.description,
+        attributes.runtime,
+        attributes.runtime?.parseRuntime() ?: 1L,
+        attributes.streetDate?.toInstant(),
+        attributes.language,
+        full,
+        false,
+        attributes.maxLicensesReached,
+        attributes.isSaved,
+        attributes.audiobookAuthors?.data?.filter {
+            // Placeholder names are left out. Null or empty lists give "", and the rest are joined
+            // with ", ".
+            it.attributes.title != "Not Yet Available" && it.attributes.title != "To Be Announced"
+        }?.joinToString { it.attributes.title } ?: "",
+        attributes.audiobookAuthors?.data?.firstOrNull()?.attributes?.id ?: 0,
+        attributes.publisher?.data?.attributes?.title ?: "",
+        attributes.narrators?.data?.filter {
+            it.attributes.title != "Not Yet Available" && it.attributes.title != "To Be Announced"
+        }?.joinToString { it.attributes.title } ?: "",
+        attributes.cacheStatus == "cached",
+        attributes.dominantColor
+    )
+}

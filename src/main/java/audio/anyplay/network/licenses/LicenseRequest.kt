@@ -1,0 +1,15 @@
+package audio.anyplay.network.licenses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only bookId is required; userEmail and productId default to null.
+ */
+data class LicenseRequest(
+    @SerializedName("book_id")
+    var bookId: String,
+    @SerializedName("user_email")
+    var userEmail: String? = null,
+    @SerializedName("product_id")
+    var productId: String? = null,
+)

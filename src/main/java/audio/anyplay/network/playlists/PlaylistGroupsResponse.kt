@@ -1,0 +1,31 @@
+package audio.anyplay.network.playlists
+
+import audio.anyplay.domain.groups.Group
+import audio.anyplay.domain.groups.GroupStyle
+
+/**
+ * Wraps one page of groups as parsed from the response's data array.
+ */
+data class PlaylistGroupsResponse(
+    val data: List<PlaylistGroupsResponseData>
+) {
+    /**
+     * The last argument is i + pageMultiplier, so 20 gives 20, 21, 22…; an absent or unmatched
+     * style code yields null.
+     */
+    fun toGroups(pageMultiplier: Int) =
+        data.mapIndexed { i, data1 ->
+            Group(
+                data1.attributes.id,
+                data1.attributes.title,
+                data1.attributes.description,
+                data1.attributes.coverImageUrl,
+                data1.attributes.style?.let { styleCode ->
+                    GroupStyle.values().firstOrNull { styleEntry -> styleEntry.code == styleCode }
+                },
+                "",
+                data1.attributes.dominantColor,
+                i + pageMultiplier
+            )
+        }
+}

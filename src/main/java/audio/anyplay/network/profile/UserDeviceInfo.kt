@@ -1,0 +1,6 @@
+package audio.anyplay.network.profile
+
+data class UserDeviceInfo(
+    val name: String,
+    val os: String
+)

@@ -1,0 +1,7 @@
+package audio.anyplay.player
+
+/**
+ * Runtime retention keeps this annotation visible to reflection while the app runs.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SourceName
