@@ -116,6 +116,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                     is ResourceState.Success -> {
                         externalId = audioBookState.data.externalId
                     }
+                    else -> Unit
                 }
             }
         }
@@ -170,14 +171,10 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
             }
             // The id ties every chapter to its book for the progress scan in
             // listenAnyplayDownloads.
-            val downloadRequest = com.google.android.exoplayer2.offline.DownloadRequest(
+            val downloadRequest = com.google.android.exoplayer2.offline.DownloadRequest.Builder(
                 "${playbackInstruction.audiobookId}_$index",
-                "progressive",
-                playbackUri,
-                emptyList(),
-                null,
-                null
-            )
+                playbackUri
+            ).build()
             anyplayDownloadManager.addDownload(
                 downloadRequest
             )
@@ -202,9 +199,10 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
             {
                 override fun onDownloadChanged(
                     downloadManager: DownloadManager,
-                    download: Download
+                    download: Download,
+                    finalException: Exception?
                 ) {
-                    super.onDownloadChanged(downloadManager, download)
+                    super.onDownloadChanged(downloadManager, download, finalException)
 
                     if(download.state == Download.STATE_FAILED)
                     {

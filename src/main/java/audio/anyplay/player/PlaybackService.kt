@@ -77,16 +77,16 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
 
     private lateinit var audioManager: AudioManager
 
-    private val audiobooksRepo by inject<AudiobooksRepo>()
-    private val downloadsCache by inject<Cache>()
+    internal val audiobooksRepo by inject<AudiobooksRepo>()
+    internal val downloadsCache by inject<Cache>()
     private val subscriptionsManager by inject<SubscriptionsManager>()
-    private val findawayAudioEngine by inject<FindawayAudioEngine>()
-    private val findawayLicenseManager by inject<FindawayLicenseManager>()
+    internal val findawayAudioEngine by inject<FindawayAudioEngine>()
+    internal val findawayLicenseManager by inject<FindawayLicenseManager>()
     private val connectionStatus by inject<ConnectionStatus>()
     private val bookmarksRepo by inject<BookmarksRepo>()
     private val consumptionRepo by inject<ConsumptionRepo>()
-    private val analyticsService by inject<AnalyticsService>()
-    private val anyplayApi by inject<AnyplayAPI>()
+    internal val analyticsService by inject<AnalyticsService>()
+    internal val anyplayApi by inject<AnyplayAPI>()
 
     private lateinit var audioFocusRequest: AudioFocusRequestCompat
     private lateinit var stopIntent: PendingIntent
@@ -207,7 +207,7 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
                     stateBuilder.setState(PlaybackState.STATE_PAUSED, PlaybackState.PLAYBACK_POSITION_UNKNOWN, 1F).setExtras(
                             Bundle().apply {
                                 putLong(EXTRA_PARAM_TIMER, sleepTimer ?: 0)
-                                putBoolean(EXTRA_QUEUE_PREVIEW, player?.isPreview() ?: false)
+                                putBoolean(EXTRA_QUEUE_PREVIEW, player?.isPreview ?: false)
                             }
                     ).build()
             )
@@ -970,14 +970,14 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
         sleepTimer = null
     }
 
-    private val MediaSessionCompat.QueueItem.primaryType: QueueMediaType
+    internal val MediaSessionCompat.QueueItem.primaryType: QueueMediaType
         get() {
             val typeName = description.extras?.let { it.getString(EXTRA_QUEUE_PRIMARY_TYPE) ?: "Unknown" } ?: "Unknown"
             // A missing extra gives Unknown. An unrecognized name throws IllegalArgumentException.
             return QueueMediaType.valueOf(typeName)
         }
 
-    private val MediaSessionCompat.QueueItem.fallbackType: QueueMediaType
+    internal val MediaSessionCompat.QueueItem.fallbackType: QueueMediaType
         get() {
             val typeName = description.extras?.let { it.getString(EXTRA_QUEUE_SECONDARY_TYPE) ?: "Unknown" } ?: "Unknown"
             return QueueMediaType.valueOf(typeName)

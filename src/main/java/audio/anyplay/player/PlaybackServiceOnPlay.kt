@@ -16,11 +16,11 @@ import audio.anyplay.player.findaway.FindawayPlayer2
 internal suspend fun PlaybackService.playCurrentItem() {
     // With no current item nothing happens: no player change, notification update or playback
     // report.
-    val current = currentQueueItem ?: return
+    val current = getCurrentQueueItem() ?: return
 
     // Reuse the current player when it already fits the item's type, otherwise replace it
     if (!inFallback) {
-        when (getPrimaryType(current)) {
+        when (current.primaryType) {
             // An unknown type returns before playback, so no notification refresh or playback
             // report happens.
             Unknown -> return
@@ -30,15 +30,15 @@ internal suspend fun PlaybackService.playCurrentItem() {
                     // cannot be reached afterwards.
                     player?.close()
                     player = FindawayPlayer2(
-                        context = applicationContext,
+                        applicationContext = applicationContext,
                         mediaSession = mediaSession,
                         metadataBuilder = metadataBuilder,
                         stateBuilder = stateBuilder,
-                        exoAudioEngine = findawayAudioEngine,
+                        findawayAudioEngine = findawayAudioEngine,
                         audiobooksRepo = audiobooksRepo,
-                        licenseManager = findawayLicenseManager,
-                        analytics = analyticsService,
-                        callback = this
+                        findawayLicenseManager = findawayLicenseManager,
+                        analyticsService = analyticsService,
+                        onQueueItemFinishedListener = this
                     )
                 }
             }
@@ -46,14 +46,14 @@ internal suspend fun PlaybackService.playCurrentItem() {
                 if (player !is AnyplayCdnPlayer) {
                     player?.close()
                     player = AnyplayCdnPlayer(
-                        context = applicationContext,
+                        applicationContext = applicationContext,
                         mediaSession = mediaSession,
                         metadataBuilder = metadataBuilder,
                         stateBuilder = stateBuilder,
                         audiobooksRepo = audiobooksRepo,
-                        analytics = analyticsService,
+                        analyticsService = analyticsService,
                         cache = downloadsCache,
-                        callback = this
+                        onQueueItemFinishedListener = this
                     )
                 }
             }
@@ -62,22 +62,22 @@ internal suspend fun PlaybackService.playCurrentItem() {
     } else {
         // Fallback mode classifies the item by its fallback type and builds players with
         // inFallback set.
-        when (getFallbackType(current)) {
+        when (current.fallbackType) {
             Unknown -> return
             FindawayBookChapter -> {
                 if (player !is FindawayPlayer2) {
                     player?.close()
                     player = FindawayPlayer2(
-                        context = applicationContext,
+                        applicationContext = applicationContext,
                         mediaSession = mediaSession,
                         metadataBuilder = metadataBuilder,
                         stateBuilder = stateBuilder,
-                        exoAudioEngine = findawayAudioEngine,
+                        findawayAudioEngine = findawayAudioEngine,
                         audiobooksRepo = audiobooksRepo,
-                        licenseManager = findawayLicenseManager,
-                        analytics = analyticsService,
-                        callback = this,
-                        inFallback = true
+                        findawayLicenseManager = findawayLicenseManager,
+                        analyticsService = analyticsService,
+                        onQueueItemFinishedListener = this,
+                        isFallback = true
                     )
                 }
             }
@@ -85,15 +85,15 @@ internal suspend fun PlaybackService.playCurrentItem() {
                 if (player !is AnyplayCdnPlayer) {
                     player?.close()
                     player = AnyplayCdnPlayer(
-                        context = applicationContext,
+                        applicationContext = applicationContext,
                         mediaSession = mediaSession,
                         metadataBuilder = metadataBuilder,
                         stateBuilder = stateBuilder,
                         audiobooksRepo = audiobooksRepo,
-                        analytics = analyticsService,
+                        analyticsService = analyticsService,
                         cache = downloadsCache,
-                        callback = this,
-                        inFallback = true
+                        onQueueItemFinishedListener = this,
+                        isFallback = true
                     )
                 }
             }
@@ -102,7 +102,7 @@ internal suspend fun PlaybackService.playCurrentItem() {
     }
 
     // Applied even to a reused player, which may have been built under the other fallback mode.
-    player?.setFallback(inFallback)
+    player?.isFallback = inFallback
     // Set before play() so playback starts at the current speed.
     player?.setPlaybackSpeed(playbackSpeed)
     player?.play()

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val PlayerModule = module {
+val playerModule = module {
     single { FindawayLicenseManager(get(), get(), get()) }
     single { FindawayAudioEngine(androidContext(), get()) }
     single { BlockMultiPlaybackDelegate(androidContext(), get(), get()) }
@@ -27,7 +27,7 @@ val PlayerModule = module {
     // One instance per directory, as SimpleCache locks its folder; NoOpCacheEvictor keeps entries
     // until removed explicitly.
     single<Cache> {
-        SimpleCache(androidContext().getDir("anyplay_media", Context.MODE_PRIVATE), NoOpCacheEvictor(), get())
+        SimpleCache(androidContext().getDir("anyplay_media", Context.MODE_PRIVATE), NoOpCacheEvictor(), get<DatabaseProvider>())
     }
 
     // factory builds a new DownloadManager per request, all sharing the singletons above.

@@ -83,7 +83,7 @@ class PlayerChaptersFragment : BaseBottomSheetDialogFragment() {
         // The observer is bound to the view lifecycle, so it stops with the view and is added
         // again when the view is recreated.
         playerViewModel.chapters.observe(viewLifecycleOwner, {
-            chaptersAdapter.setChapters(it)
+            chaptersAdapter.chapters = it
         })
 
         viewBinding?.chaptersList?.apply {

@@ -85,7 +85,7 @@ class PlayerFragment : BaseFragment() {
         // Every Authenticated emission builds a new MediaBrowserCompat and connects it. Any other
         // state stops playback and drops the controller and the connection.
         lifecycleScope.launch(Dispatchers.Main) {
-            sessionManager.getSignedIn().collect { sm ->
+            sessionManager.signedIn.collect { sm ->
                 if (sm == AuthState.Authenticated) {
                     setupMediaBrowser()
                     mediaBrowser?.connect()
@@ -152,7 +152,7 @@ class PlayerFragment : BaseFragment() {
             // ViewModel then drops its controller reference.
             MediaControllerCompat.getMediaController(it)?.unregisterCallback(mediaControllerCallback)
         }
-        playerViewModel.setMediaController(null)
+        playerViewModel.mediaController = null
 
         // disconnect is only called on a connected browser.
         if (mediaBrowser?.isConnected == true) {
@@ -183,7 +183,7 @@ class PlayerFragment : BaseFragment() {
                         mediaController = MediaControllerCompat(it, browser.sessionToken)
                         mediaController?.registerCallback(mediaControllerCallback)
                         MediaControllerCompat.setMediaController(it, mediaController)
-                        playerViewModel.setMediaController(mediaController)
+                        playerViewModel.mediaController = mediaController
                         playerViewModel.restoreLastPlayedBook()
                     }
                 }

@@ -26,7 +26,7 @@ internal class PlayerStateObserver(
                 PlaybackStateCompat.STATE_BUFFERING -> ResourceState.Loading()
                 // The message is null when the state carries no error message.
                 PlaybackStateCompat.STATE_ERROR -> ResourceState.Error(
-                    errorMessage = errorMessage?.toString()
+                    message = errorMessage?.toString()
                 )
                 PlaybackStateCompat.STATE_CONNECTING -> ResourceState.Loading()
                 else -> ResourceState.Success(Unit)

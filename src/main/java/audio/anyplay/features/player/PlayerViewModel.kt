@@ -63,11 +63,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.last
 
 class PlayerViewModel(
-    private val sessionManager: SessionManager,
-    private val appContext: Context,
-    private val audiobooksRepo: AudiobooksRepo,
+    internal val sessionManager: SessionManager,
+    internal val appContext: Context,
+    internal val audiobooksRepo: AudiobooksRepo,
     private val bookmarksRepo: BookmarksRepo,
-    private val workerManager: WorkerManager,
+    internal val workerManager: WorkerManager,
     private val analyticsService: AnalyticsService,
     private val connectionStatus: ConnectionStatus,
     private val subscriptionManager: SubscriptionsManager,
@@ -112,50 +112,50 @@ class PlayerViewModel(
      */
     val isPreview: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
-        addSource(playbackState, isPreviewObserver(this))
+        addSource(playbackState, IsPreviewObserver(this))
     }
 
     val debugProvider: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugProviderObserver(this))
+        addSource(playbackState, DebugProviderObserver(this))
     }
 
     val debugBufferLen: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugBufferLenObserver(this))
+        addSource(playbackState, DebugBufferLenObserver(this))
     }
 
     val debugDownloadSpeed: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugDownloadSpeedObserver(this))
+        addSource(playbackState, DebugDownloadSpeedObserver(this))
     }
 
     val debugBookId: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugBookIdObserver(this))
+        addSource(playbackState, DebugBookIdObserver(this))
     }
 
     val debugLicense: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugLicenseObserver(this))
+        addSource(playbackState, DebugLicenseObserver(this))
     }
 
     val debugChapter: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugChapterObserver(this))
+        addSource(playbackState, DebugChapterObserver(this))
     }
 
     val debugAudio: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugAudioObserver(this))
+        addSource(playbackState, DebugAudioObserver(this))
     }
 
     val debugIsPreview: LiveData<String> = MediatorLiveData<String>().apply {
         value = "Unknown"
-        addSource(playbackState, debugIsPreviewObserver(this))
+        addSource(playbackState, DebugIsPreviewObserver(this))
     }
 
-    private val _audioBookState: MutableLiveData<ResourceState<PlayerAudiobook>> =
+    internal val _audioBookState: MutableLiveData<ResourceState<PlayerAudiobook>> =
         MutableLiveData(ResourceState.Initial())
     val audioBookState: LiveData<ResourceState<PlayerAudiobook>> = _audioBookState
 
@@ -172,7 +172,7 @@ class PlayerViewModel(
     private val _playerExpanded: MutableLiveData<Boolean> = MutableLiveData(false)
     val playerExpanded = _playerExpanded
 
-    private val _playerSpeed: MutableLiveData<Float> = MutableLiveData(1f)
+    internal val _playerSpeed: MutableLiveData<Float> = MutableLiveData(1f)
     val playerSpeed = _playerSpeed
 
     /**
@@ -183,7 +183,7 @@ class PlayerViewModel(
 
     val playerState: LiveData<ResourceState<Unit>> = MediatorLiveData<ResourceState<Unit>>().apply {
         value = ResourceState.Initial()
-        addSource(playbackState, playerStateObserver(this))
+        addSource(playbackState, PlayerStateObserver(this))
     }
 
     /**
@@ -193,9 +193,9 @@ class PlayerViewModel(
     val preparePlaybackState: LiveData<ResourceState<Unit>> =
         MediatorLiveData<ResourceState<Unit>>().apply {
             value = ResourceState.Initial()
-            addSource(audioBookState, preparePlaybackStateAudioBookObserver(this, this@PlayerViewModel))
-            addSource(remoteBookmarkState, preparePlaybackStateBookmarkObserver(this, this@PlayerViewModel))
-            addSource(playerState, preparePlaybackStatePlayerObserver(this, this@PlayerViewModel))
+            addSource(audioBookState, PreparePlaybackAudiobookObserver(this, this@PlayerViewModel))
+            addSource(remoteBookmarkState, PreparePlaybackBookmarkObserver(this, this@PlayerViewModel))
+            addSource(playerState, PreparePlaybackUnitObserver(this, this@PlayerViewModel))
         }
 
     /**
@@ -203,17 +203,17 @@ class PlayerViewModel(
      */
     val errorState: LiveData<ResourceState.Error<Unit>> =
         MediatorLiveData<ResourceState.Error<Unit>>().apply {
-            addSource(playerState, errorStateObserver(this))
+            addSource(playerState, ErrorStateObserver(this))
         }
 
     val errorMessage: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(errorState, errorMessageObserver(this, this@PlayerViewModel))
+        addSource(errorState, ErrorMessageObserver(this, this@PlayerViewModel))
     }
 
     val chaptersAvailable: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(chapters, chaptersAvailableChaptersObserver(this, this@PlayerViewModel))
-        addSource(isPreview, chaptersAvailablePreviewObserver(this, this@PlayerViewModel))
+        addSource(chapters, ChaptersAvailableSizeObserver(this, this@PlayerViewModel))
+        addSource(isPreview, ChaptersAvailablePreviewObserver(this, this@PlayerViewModel))
     }
 
     /**
@@ -244,35 +244,35 @@ class PlayerViewModel(
 
     val remoteBookmarkVisible: LiveData<Int> = MediatorLiveData<Int>().apply {
         value = View.GONE
-        addSource(remoteBookmarkState, remoteBookmarkVisibleObserver(this, this@PlayerViewModel))
+        addSource(remoteBookmarkState, RemoteBookmarkVisibleObserver(this, this@PlayerViewModel))
     }
 
     val remoteDeviceName: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(remoteBookmarkState, remoteDeviceNameObserver(this))
+        addSource(remoteBookmarkState, RemoteDeviceNameObserver(this))
     }
 
     val resumeAtRemote: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(remoteBookmarkState, resumeAtRemoteObserver(this))
+        addSource(remoteBookmarkState, ResumeAtRemoteObserver(this))
     }
 
     val remoteCreatedAt: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(remoteBookmarkState, remoteCreatedAtObserver(this))
+        addSource(remoteBookmarkState, RemoteCreatedAtObserver(this))
     }
 
     val isPlaybackControlsEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(playbackState, isPlaybackControlsEnabledObserver(this))
+        addSource(playbackState, IsPlaybackControlsEnabledObserver(this))
     }
 
     val isPlayerActive: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(playbackState, isPlayerActiveObserver(this))
+        addSource(playbackState, IsPlayerActiveObserver(this))
     }
 
     val isPaused: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(playbackState, isPausedObserver(this))
+        addSource(playbackState, IsPausedObserver(this))
     }
 
     val imageUrl: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(playbackState, imageUrlObserver(this, this@PlayerViewModel))
+        addSource(playbackState, ImageUrlObserver(this, this@PlayerViewModel))
     }
 
     val mediaTitle: LiveData<String> = MediatorLiveData<String>().apply {
@@ -288,11 +288,11 @@ class PlayerViewModel(
     }
 
     val mediaAuthor: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(playbackState, mediaAuthorObserver(this, this@PlayerViewModel))
+        addSource(playbackState, MediaAuthorObserver(this, this@PlayerViewModel))
     }
 
     val mediaAuthorId: LiveData<Int> = MediatorLiveData<Int>().apply {
-        addSource(audioBookState, mediaAuthorIdObserver(this))
+        addSource(audioBookState, MediaAuthorIdObserver(this))
     }
 
     val mediaTrack: LiveData<String> = MediatorLiveData<String>().apply {
@@ -356,7 +356,7 @@ class PlayerViewModel(
         }
         // While the user drags, the time label follows the thumb through _manualSeek instead of
         // the playback position.
-        addSource(_manualSeek, mediaProgressTimeManualSeekObserver(this))
+        addSource(_manualSeek, MediaProgressTimeObserver(this))
     }
 
     val mediaProgressRemaining: LiveData<String> = MediatorLiveData<String>().apply {
@@ -437,7 +437,7 @@ class PlayerViewModel(
         viewModelScope.launch {
             val currentState = playbackState.value
             if (currentState?.state == STATE_STOPPED || currentState == null) {
-                audiobooksRepo.getLastPlayedBook().collect(lastPlayedBookCollector(this@PlayerViewModel))
+                audiobooksRepo.getLastPlayedBook().collect(RestoreLastPlayedBookCollector(this@PlayerViewModel))
             }
         }
     }
@@ -450,7 +450,7 @@ class PlayerViewModel(
         }
 
         viewModelScope.launch {
-            analyticsService.trackRequestPlayTitle(audioBookId, isPreview = false)
+            analyticsService.trackRequestPlayTitle(audioBookId, isSample = false)
         }
 
         _remoteBookmarkState.postValue(ResourceState.Loading())
@@ -507,6 +507,7 @@ class PlayerViewModel(
                     }
                 }
                 is ResourceState.Error -> showError(audioBookResult.messageRes)
+                else -> Unit
             }
         }
     }
@@ -568,6 +569,7 @@ class PlayerViewModel(
                     }
                 }
                 is ResourceState.Error -> showError(audioBookResult.messageRes)
+                else -> Unit
             }
         }
     }
@@ -589,6 +591,7 @@ class PlayerViewModel(
                 }
             }
             is ResourceState.Error -> showError(audioBookResult.messageRes)
+            else -> Unit
         }
 
         navigateBack()
@@ -610,6 +613,7 @@ class PlayerViewModel(
                 }
             }
             is ResourceState.Error -> showError(audioBookResult.messageRes)
+            else -> Unit
         }
 
         navigateBack()
@@ -620,6 +624,7 @@ class PlayerViewModel(
         when (audioBookResult) {
             is ResourceState.Success -> playAudioBook(audioBookResult.data)
             is ResourceState.Error -> showError(audioBookResult.messageRes)
+            else -> Unit
         }
 
         navigateBack()
@@ -642,7 +647,7 @@ class PlayerViewModel(
                 audioBook.audiobook.streetDate ?: Instant.now(),
                 audioBook.audiobook.publisher,
                 audioBook.audiobook.language ?: "",
-                isPreview = false,
+                isSample = false,
                 bookOffset ?: 0L)
         }
 
@@ -696,6 +701,7 @@ class PlayerViewModel(
             when (audioBookResult) {
                 is ResourceState.Success -> mediaController?.transportControls?.skipToQueueItem(index)
                 is ResourceState.Error -> showError(audioBookResult.messageRes)
+                else -> Unit
             }
             navigateBack()
         }
@@ -790,7 +796,7 @@ class PlayerViewModel(
     fun toggleFavoriteAudiobook() {
         viewModelScope.launch {
             audiobookId?.let { audiobookId ->
-                playlistsRepo.toggleFavorite(audiobookId).collect(toggleFavoriteCollector(this@PlayerViewModel, audiobookId))
+                playlistsRepo.toggleFavorite(audiobookId).collect(FavoriteAudiobookCollector<Unit>(this@PlayerViewModel, audiobookId))
             }
         }
     }
@@ -811,7 +817,7 @@ class PlayerViewModel(
                 if (subscriptionManager.hasPremium()) {
                     // A premium user who is offline gets neither a download nor a dialog.
                     if (connectionStatus.isOnline()) {
-                        checkDownloadSettings(downloadAction(this@PlayerViewModel, audioBook))
+                        checkDownloadSettings(AudioBookDownloadStarter(this@PlayerViewModel, audioBook))
                     }
                 } else {
                     openGoPremiumDialog(false)
@@ -897,7 +903,7 @@ class PlayerViewModel(
     private fun markAudioBookAsFinished(isFinished: Boolean) {
         viewModelScope.launch {
             audiobookId?.let { id ->
-                audiobooksRepo.markAudioBookAsFinished(id, isFinished).collect(markFinishedCollector)
+                audiobooksRepo.markAudioBookAsFinished(id, isFinished).collect(MarkAudioBookAsFinishedCollector)
             }
         }
     }
@@ -934,7 +940,7 @@ class PlayerViewModel(
 
     fun addToFavorities(audioBookId: Int) {
         viewModelScope.launch {
-            playlistsRepo.toggleFavorite(audioBookId).collect(addToFavoritesCollector(this@PlayerViewModel))
+            playlistsRepo.toggleFavorite(audioBookId).collect(AddToFavoritesCollector(this@PlayerViewModel))
         }
     }
 

@@ -23,7 +23,8 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -221,25 +222,25 @@ class AnyplayCdnPlayer(
             audiobookData?.also { data ->
                 analyticsService.trackTitleSeek(
                     bookId = data.audiobook.id,
-                    bookTitle = data.audiobook.title,
-                    authorNames = data.audiobook.authors,
-                    narratorNames = data.audiobook.narrators,
-                    publishYear = data.audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString() ?: "",
-                    publisherName = data.audiobook.publisher,
-                    languageCode = data.audiobook.language ?: "",
-                    isPreview = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
-                    playbackSpeed = player.playbackParameters.speed,
+                    bookName = data.audiobook.title,
+                    authors = data.audiobook.authors,
+                    narrators = data.audiobook.narrators,
+                    published = data.audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString() ?: "",
+                    publisher = data.audiobook.publisher,
+                    language = data.audiobook.language ?: "",
+                    isSample = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
+                    playSpeedRate = player.playbackParameters.speed,
 
                     partNumber = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART")
                         ?: 0,
-                    sequenceNumber = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_CHAPTER")
+                    chapterNumber = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_CHAPTER")
                         ?: 0,
-                    playedTimeSeconds = position.toInt(),
+                    chapterPosition = position.toInt(),
                     chapterDuration = player.duration.toInt(),
-                    sequenceStart = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
+                    titlePosition = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
                         "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
                     ) ?: 0),
-                    bookDuration = data.audiobook.totalDuration.toInt()
+                    titleDuration = data.audiobook.totalDuration.toInt()
                 )
             }
         }
@@ -361,21 +362,21 @@ class AnyplayCdnPlayer(
 
         override fun onLoadError(
             eventTime: AnalyticsListener.EventTime,
-            loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-            mediaLoadData: MediaSourceEventListener.MediaLoadData,
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData,
             error: IOException,
             wasCanceled: Boolean
         ) {
             setPlaybackStateError(
                 errorDescription = ErrorDescription(
                     bookId = bookId,
-                    errorDomain = "network",
-                    errorProvider = "anyplay",
+                    provider = "network",
+                    source = "anyplay",
                     errorCode = -1,
                     message = error.message ?: "Error loading: ${loadEventInfo.uri}",
                     sessionId = null,
                     licenseId = null,
-                    canRetakeTitle = !isPreview
+                    isPremium = !isPreview
                 )
             )
         }
@@ -410,13 +411,13 @@ class AnyplayCdnPlayer(
             setPlaybackStateError(
                 errorDescription = ErrorDescription(
                     bookId = bookId,
-                    errorDomain = if (error.cause is IOException) "network" else "anyplay",
-                    errorProvider = "anyplay",
+                    provider = if (error.cause is IOException) "network" else "anyplay",
+                    source = "anyplay",
                     errorCode = error.type,
                     message = error.message ?: "Unknown error",
                     sessionId = null,
                     licenseId = null,
-                    canRetakeTitle = !isPreview
+                    isPremium = !isPreview
                 )
             )
         }
@@ -428,13 +429,13 @@ class AnyplayCdnPlayer(
             setPlaybackStateError(
                 errorDescription = ErrorDescription(
                     bookId = bookId,
-                    errorDomain = "anyplay",
-                    errorProvider = "anyplay",
+                    provider = "anyplay",
+                    source = "anyplay",
                     errorCode = -1,
                     message = error.message ?: "DrmSessionManagerError",
                     sessionId = null,
                     licenseId = null,
-                    canRetakeTitle = !isPreview
+                    isPremium = !isPreview
                 )
             )
         }
@@ -560,29 +561,29 @@ class AnyplayCdnPlayer(
                         audiobookData?.also { data ->
                             analyticsService.trackTitleProgress(
                                 bookId = data.audiobook.id,
-                                bookTitle = data.audiobook.title,
-                                authorNames = data.audiobook.authors,
-                                narratorNames = data.audiobook.narrators,
-                                publishYear = data.audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString() ?: "",
-                                publisherName = data.audiobook.publisher,
-                                languageCode = data.audiobook.language ?: "",
-                                isPreview = currentQueueItem?.description?.extras?.getBoolean(
+                                bookName = data.audiobook.title,
+                                authors = data.audiobook.authors,
+                                narrators = data.audiobook.narrators,
+                                published = data.audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString() ?: "",
+                                publisher = data.audiobook.publisher,
+                                language = data.audiobook.language ?: "",
+                                isSample = currentQueueItem?.description?.extras?.getBoolean(
                                     "audio.anyplay.EXTRA_QUEUE_PREVIEW"
                                 ) == true,
-                                playbackSpeed = player.playbackParameters.speed,
+                                playSpeedRate = player.playbackParameters.speed,
 
                                 partNumber = currentQueueItem?.description?.extras?.getInt(
                                     "audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART"
                                 ) ?: 0,
-                                sequenceNumber = currentQueueItem?.description?.extras?.getInt(
+                                chapterNumber = currentQueueItem?.description?.extras?.getInt(
                                     "audio.anyplay.EXTRA_QUEUE_FINDAWAY_CHAPTER"
                                 ) ?: 0,
-                                playedTimeSeconds = player.currentPosition.toInt(),
+                                chapterPosition = player.currentPosition.toInt(),
                                 chapterDuration = player.duration.toInt(),
-                                sequenceStart = player.currentPosition.toInt() + (currentQueueItem?.description?.extras?.getInt(
+                                titlePosition = player.currentPosition.toInt() + (currentQueueItem?.description?.extras?.getInt(
                                     "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
                                 ) ?: 0),
-                                bookDuration = data.audiobook.totalDuration.toInt()
+                                titleDuration = data.audiobook.totalDuration.toInt()
                             )
                         }
 
@@ -691,13 +692,13 @@ class AnyplayCdnPlayer(
             setPlaybackStateError(
                 errorDescription = ErrorDescription(
                     bookId = bookId,
-                    errorDomain = "anyplay",
-                    errorProvider = "anyplay",
+                    provider = "anyplay",
+                    source = "anyplay",
                     errorCode = -1,
                     message = "Playback failed",
                     sessionId = null,
                     licenseId = null,
-                    canRetakeTitle = !isPreview
+                    isPremium = !isPreview
                 )
             )
             return
@@ -708,13 +709,13 @@ class AnyplayCdnPlayer(
                 setPlaybackStateError(
                     errorDescription = ErrorDescription(
                         bookId = bookId,
-                        errorDomain = "anyplay",
-                        errorProvider = "anyplay",
+                        provider = "anyplay",
+                        source = "anyplay",
                         errorCode = -1,
                         message = "Fallback failed",
                         sessionId = null,
                         licenseId = null,
-                        canRetakeTitle = !isPreview
+                        isPremium = !isPreview
                     )
                 )
 

@@ -16,8 +16,8 @@ class FindawayErrorHandler(
 ) {
 
     /**
-     * In every branch sendLog is the inverse of isPreview. bookId, licenseId and sessionId pass
-     * through unchanged as audiobook_id, externalId and queueId.
+     * In every branch isPremium is the inverse of isPreview. bookId, licenseId and sessionId pass
+     * through unchanged.
      */
     fun handleError(
         e: Throwable,
@@ -38,129 +38,129 @@ class FindawayErrorHandler(
                     // codes.
                     null -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = -1,
+                            source = "findaway",
+                            errorCode = -1,
                             message = "AudioEngineEvent.UNKNOWN_ERROR: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     31011 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = e.code ?: -1,
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.CHAPTER_NOT_FOUND: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     31053 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = e.code ?: -1,
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.FORBIDDEN: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     // The HTTP, network and Wi-Fi-restriction codes are typed network. Every other
                     // code here is typed findaway.
                     31051 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "network",
-                            provider = "findaway",
-                            code = e.code ?: -1,
+                            bookId = bookId,
+                            provider = "network",
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.HTTP_ERROR: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     31050 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "network",
-                            provider = "findaway",
-                            code = e.code ?: -1,
+                            bookId = bookId,
+                            provider = "network",
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.NETWORK_ERROR: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     31055 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "network",
-                            provider = "findaway",
-                            code = e.code ?: -1,
+                            bookId = bookId,
+                            provider = "network",
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.RESTRICTED_TO_WIFI: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     31052 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = e.code ?: -1,
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.UNAUTHORIZED: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     // This code uses a fixed message, so e.message is not included.
                     31012 -> {
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = e.code ?: -1,
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "Fallback failed",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                     else -> {
                         // Unlisted codes keep their own numeric value but share the UNKNOWN_ERROR
                         // label.
                         ErrorDescription(
-                            audiobook_id = bookId,
-                            type = "findaway",
+                            bookId = bookId,
                             provider = "findaway",
-                            code = e.code ?: -1,
+                            source = "findaway",
+                            errorCode = e.code ?: -1,
                             message = "AudioEngineEvent.UNKNOWN_ERROR: ${e.message}",
-                            externalId = licenseId,
-                            queueId = sessionId,
-                            sendLog = !isPreview
+                            licenseId = licenseId,
+                            sessionId = sessionId,
+                            isPremium = !isPreview
                         )
                     }
                 }
             }
             else -> {
                 ErrorDescription(
-                    audiobook_id = bookId,
-                    type = "findaway",
+                    bookId = bookId,
                     provider = "findaway",
-                    code = -1,
+                    source = "findaway",
+                    errorCode = -1,
                     message = "UNKNOWN_ERROR: ${e.message}",
-                    externalId = licenseId,
-                    queueId = sessionId,
-                    sendLog = !isPreview
+                    licenseId = licenseId,
+                    sessionId = sessionId,
+                    isPremium = !isPreview
                 )
             }
 

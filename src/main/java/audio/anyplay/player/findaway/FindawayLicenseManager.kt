@@ -42,8 +42,8 @@ class FindawayLicenseManager(
                 if (licenseFromDB != null) {
                     ResourceState.Success(licenseFromDB)
                 } else {   //database does not contain cached license
-                    val license = LicenseRequest(externalId = externalId)
-                    val licensesRequest = LicensesRequest(license = license)
+                    val license = LicenseRequest(bookId = externalId)
+                    val licensesRequest = LicensesRequest(licenses = license)
                     val result = anyplayApi.requestLicenseForAudiobook(licensesRequest)
 
                     when (result) {
@@ -78,7 +78,7 @@ class FindawayLicenseManager(
                             // resource.
                             return@withContext ResourceState.Error(
                                 messageRes = R.string.cmn_error_network_fetch,
-                                messageString = result.errorResponse?.title
+                                message = result.errorResponse?.title
                             )
                         }
                         is ApiResult.NetworkError -> {
@@ -113,7 +113,7 @@ class FindawayLicenseManager(
                 analyticsService.trackLicenseNotAvailable(audioBookId, Provider.Findaway, errorReason)
                 return ResourceState.Error(
                     messageRes = R.string.cmn_error_network_fetch,
-                    messageString = result.errorResponse?.title
+                    message = result.errorResponse?.title
                 )
             }
             is ApiResult.NetworkError -> {

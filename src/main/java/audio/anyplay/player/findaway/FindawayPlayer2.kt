@@ -81,27 +81,27 @@ class FindawayPlayer2(
             tickCount = 0
             audiobookData?.apply {
               analyticsService.trackTitleProgress(
-                id = audiobook.id,
-                title = audiobook.title,
+                bookId = audiobook.id,
+                bookName = audiobook.title,
                 authors = audiobook.authors,
-                narrator = audiobook.narrators,
-                releaseYear = audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString()
+                narrators = audiobook.narrators,
+                published = audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString()
                   ?: "",
                 publisher = audiobook.publisher,
                 language = audiobook.language ?: "",
-                isPreview = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
-                playbackSpeed = playbackEngine.speed,
-                part = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART")
+                isSample = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
+                playSpeedRate = playbackEngine.speed,
+                partNumber = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART")
                   ?: 0,
-                chapter = currentQueueItem?.description?.extras?.getInt(
+                chapterNumber = currentQueueItem?.description?.extras?.getInt(
                   "audio.anyplay.EXTRA_QUEUE_FINDAWAY_CHAPTER"
                 ) ?: 0,
-                progress = event.position?.toInt() ?: 0,
-                totalTitleDuration = event.duration?.toInt() ?: 0,
-                bookProgress = (event.position?.toInt() ?: 0) + (currentQueueItem?.description?.extras?.getInt(
+                chapterPosition = event.position?.toInt() ?: 0,
+                chapterDuration = event.duration?.toInt() ?: 0,
+                titlePosition = (event.position?.toInt() ?: 0) + (currentQueueItem?.description?.extras?.getInt(
                   "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
                 ) ?: 0),
-                totalBookDuration = audiobook.totalDuration.toInt(),
+                titleDuration = audiobook.totalDuration.toInt(),
               )
             }
           }
@@ -484,27 +484,27 @@ class FindawayPlayer2(
     audiobookData?.apply {
       // Progress reports the requested position right away, before any engine event confirms it.
       analyticsService.trackTitleSeek(
-        id = audiobook.id,
-        title = audiobook.title,
+        bookId = audiobook.id,
+        bookName = audiobook.title,
         authors = audiobook.authors,
-        narrator = audiobook.narrators,
-        releaseYear = audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString()
+        narrators = audiobook.narrators,
+        published = audiobook.streetDate?.atZone(ZoneId.systemDefault())?.year?.toString()
           ?: "",
         publisher = audiobook.publisher,
         language = audiobook.language ?: "",
-        isPreview = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
-        playbackSpeed = playbackEngine.speed,
-        part = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART")
+        isSample = currentQueueItem?.description?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") == true,
+        playSpeedRate = playbackEngine.speed,
+        partNumber = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_QUEUE_FINDAWAY_PART")
           ?: 0,
-        chapter = currentQueueItem?.description?.extras?.getInt(
+        chapterNumber = currentQueueItem?.description?.extras?.getInt(
           "audio.anyplay.EXTRA_QUEUE_FINDAWAY_CHAPTER"
         ) ?: 0,
-        progress = position.toInt(),
-        totalTitleDuration = playbackEngine.chapter?.duration?.toInt() ?: 0,
-        bookProgress = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
+        chapterPosition = position.toInt(),
+        chapterDuration = playbackEngine.chapter?.duration?.toInt() ?: 0,
+        titlePosition = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
           "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
         ) ?: 0),
-        totalBookDuration = audiobook.totalDuration.toInt(),
+        titleDuration = audiobook.totalDuration.toInt(),
       )
     }
   }
@@ -601,8 +601,8 @@ class FindawayPlayer2(
     } else {
       audiobookData?.run {
         analyticsService.trackFallbackEvent(
-          audiobookId = audiobook.id,
-          fallbackMessage = "Findaway",
+          bookId = audiobook.id,
+          provider = "Findaway",
         )
       }
       onQueueItemFinishedListener.onFallback()
@@ -686,11 +686,11 @@ class FindawayPlayer2(
       } else {
         setPlaybackStateError(
           FindawayErrorHandler(applicationContext).handleError(
-            error = e,
+            e = e,
             bookId = bookId,
             sessionId = findawayAudioEngine.sessionKey,
-            adobeCoreVersion = "[Unknown here]",
-            isOfflineOnly = isPreview,
+            licenseId = "[Unknown here]",
+            isPreview = isPreview,
           ),
         )
       }
