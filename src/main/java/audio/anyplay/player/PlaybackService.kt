@@ -181,13 +181,11 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
             receiverRegistered = true
 
             // The cover is loaded and the connecting state is published, which moves the service
-            // into the foreground before the player starts. The saved speed is applied before
-            // play.
+            // into the foreground before the player starts. playCurrentItem picks the player for
+            // the item (the fallback one after onFallback) and applies the saved speed before play.
             serviceScope.launch {
                 getCurrentQueueItem()?.description?.extras?.let { setConnectingState(it) }
-                player?.setPlaybackSpeed(playbackSpeed)
-                player?.play()
-                startPeriodicWork()
+                playCurrentItem()
             }
         }
 
