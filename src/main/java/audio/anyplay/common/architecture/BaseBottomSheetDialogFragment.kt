@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet).apply {
                     // Dragging down from expanded hides the sheet without stopping at a collapsed
                     // height.
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                 }
             }
         }

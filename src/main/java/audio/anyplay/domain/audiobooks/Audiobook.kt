@@ -1,10 +1,14 @@
 package audio.anyplay.domain.audiobooks
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.time.Instant
 
+@Entity(tableName = "audiobooks")
 data class Audiobook(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val provider: Provider,
     val externalId: String?,
     val title: String,
@@ -22,7 +26,7 @@ data class Audiobook(
     val isFull: Boolean,
     var available: Boolean,
     var maxLicensesReached: Boolean,
-    val isFavorite: Boolean,
+    @ColumnInfo(name = "favorite") val isFavorite: Boolean,
     val authors: String,
     val primaryAuthorId: Int,
     val publisher: String,

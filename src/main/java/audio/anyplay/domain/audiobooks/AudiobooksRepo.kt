@@ -33,11 +33,11 @@ class AudiobooksRepo(
     fun getLastPlayedBook(): Flow<ResourceState<Audiobook>> = flow {
         when (val result = anyplayAPI.getLastAudiobook()) {
             is ApiResult.Failure -> {
-                emit(ResourceState.Error(detailMessage = result.errorResponse?.detail))
+                emit(ResourceState.Error(message = result.errorResponse?.detail))
             }
 
             is ApiResult.NetworkError -> {
-                emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
             }
 
             is ApiResult.Success -> {
@@ -57,7 +57,7 @@ class AudiobooksRepo(
                             territoryId <= 0 ||
                             (territories != null && territories.contains(territoryId))
 
-                    audiobook.isAvailable = isAvailable
+                    audiobook.available = isAvailable
 
                     // Only category rows are written here; no audiobook–category or tag links are
                     // created, unlike getAudioBookById.
@@ -73,7 +73,7 @@ class AudiobooksRepo(
                     }
                     emit(ResourceState.Success(audiobook))
                 } else {
-                    emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                    emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                 }
             }
         }
@@ -93,7 +93,7 @@ class AudiobooksRepo(
                     cachedAudiobook.cachedAt,
                     Instant.now()
                 ).toMinutes() < AUDIOBOOK_CACHE_PERIOD_MINUTES &&
-                cachedAudiobook.isFull() == onlyFull) ||
+                cachedAudiobook.isFull == onlyFull) ||
                 (cachedAudiobook != null && connectionStatus.isOffline())
             ) {
                 emit(ResourceState.Success(cachedAudiobook))
@@ -104,11 +104,11 @@ class AudiobooksRepo(
 
             when (val result = anyplayAPI.getAudioBook(audiobookId)) {
                 is ApiResult.Failure -> {
-                    emit(ResourceState.Error(detailMessage = result.errorResponse?.detail))
+                    emit(ResourceState.Error(message = result.errorResponse?.detail))
                 }
 
                 is ApiResult.NetworkError -> {
-                    emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                    emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                 }
 
                 is ApiResult.Success -> {
@@ -142,7 +142,7 @@ class AudiobooksRepo(
                                 territoryId <= 0 ||
                                 (territories != null && territories.contains(territoryId))
 
-                        audiobook.isAvailable = isAvailable
+                        audiobook.available = isAvailable
 
                         // The book, its chapters, tags, categories, their cross references and the
                         // license are written in one transaction so a partial write is never
@@ -172,7 +172,7 @@ class AudiobooksRepo(
                         }
                         emit(ResourceState.Success(audiobook))
                     } else {
-                        emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                        emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                     }
                 }
             }
@@ -211,11 +211,11 @@ class AudiobooksRepo(
             val result = anyplayAPI.startPlaylistPlayback(audiobookId)
             return@withContext when (result) {
                 is ApiResult.Failure -> {
-                    ResourceState.Error(detailMessage = result.errorResponse?.detail)
+                    ResourceState.Error(message = result.errorResponse?.detail)
                 }
 
                 is ApiResult.NetworkError -> {
-                    ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch)
+                    ResourceState.Error(messageRes = R.string.cmn_error_network_fetch)
                 }
 
                 is ApiResult.Success -> {
@@ -257,9 +257,9 @@ class AudiobooksRepo(
                 download
             } else {
                 val newDownload = AudiobookDownload(
-                    audioBookId = audioBookId,
+                    id = audioBookId,
                     progress = progress,
-                    mediaType = type,
+                    type = type,
                 )
                 db.downloadsDao().insertAll(listOf(newDownload))
                 newDownload
@@ -275,11 +275,11 @@ class AudiobooksRepo(
             emit(ResourceState.Loading())
             when (val result = anyplayAPI.markAudioBookAsFinished(audioBookId, isFinished)) {
                 is ApiResult.Failure -> {
-                    emit(ResourceState.Error(detailMessage = result.errorResponse?.detail))
+                    emit(ResourceState.Error(message = result.errorResponse?.detail))
                 }
 
                 is ApiResult.NetworkError -> {
-                    emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                    emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                 }
 
                 is ApiResult.Success -> {
@@ -323,11 +323,11 @@ class AudiobooksRepo(
                 }
 
                 is ApiResult.Failure -> {
-                    emit(ResourceState.Error(detailMessage = result.errorResponse?.detail))
+                    emit(ResourceState.Error(message = result.errorResponse?.detail))
                 }
 
                 is ApiResult.NetworkError -> {
-                    emit(ResourceState.Error(errorMsgRes = R.string.cmn_error_network_fetch))
+                    emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                 }
             }
         }.flowOn(Dispatchers.IO)

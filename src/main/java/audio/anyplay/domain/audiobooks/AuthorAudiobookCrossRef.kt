@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.Index
 
 @Entity(
-    tableName = "audiobook_author", primaryKeys = ["audiobookId", "authorId"],
+    tableName = "author_audiobook_cross", primaryKeys = ["audiobookId", "authorId"],
     indices = [Index(value = ["audiobookId", "authorId"], unique = true)]
 )
 /**
@@ -14,5 +14,5 @@ import androidx.room.Index
 data class AuthorAudiobookCrossRef(
     val audiobookId: Int,
     @ColumnInfo(index = true) val authorId: Int,
-    val position: Int,
+    @ColumnInfo(name = "positionOfItemInAuthor") val position: Int,
 )

@@ -1,18 +1,22 @@
 package audio.anyplay.domain.audiobooks
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import audio.anyplay.common.extensions.millisecondsToMinuteSecondFormattedString
 import audio.anyplay.common.extensions.toDurationLocalized
 
+@Entity(tableName = "chapters")
 data class Chapter (
 
-    var id: Int,
+    @PrimaryKey var id: Int,
     var audiobookId : Int,
     var partNumber : Int?,
     var partTitle : String?,
     var chapterNumber : Int?,
     var chapterTitle : String?,
     var duration : Long,
-    var positionInBook : Long,
+    @ColumnInfo(name = "position") var positionInBook : Long,
     var contentUrl : String?
 ) {
 

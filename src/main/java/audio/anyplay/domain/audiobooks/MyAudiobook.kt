@@ -1,12 +1,14 @@
 package audio.anyplay.domain.audiobooks
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import audio.anyplay.domain.bookmarks.Bookmark
 import audio.anyplay.domain.downloads.AudiobookDownload
 
 data class MyAudiobook(
-    val audiobook: Audiobook,
-    val bookmark: Bookmark?,
-    val downloadInfo: AudiobookDownload?
+    @Embedded val audiobook: Audiobook,
+    @Relation(parentColumn = "id", entityColumn = "id") val bookmark: Bookmark?,
+    @Relation(parentColumn = "id", entityColumn = "id") val downloadInfo: AudiobookDownload?
 ) {
 
     /**

@@ -1,11 +1,14 @@
 package audio.anyplay.domain.audiobooks
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import audio.anyplay.player.QueueMediaType
 import java.time.Instant
 
+@Entity(tableName = "play_instructions", primaryKeys = ["bookId", "position"])
 data class PlayInstruction(
-    val id: Int,
-    val audiobookId: Int,
+    @ColumnInfo(name = "position") val id: Int,
+    @ColumnInfo(name = "bookId") val audiobookId: Int,
     val type: QueueMediaType,
     val fallbackType: QueueMediaType?,
     val findawayPartNum: Int?,

@@ -41,7 +41,7 @@ class WorkerManager(private val appContext: Context, private val db: AppDatabase
 
     fun startPeriodicWork() {
         startPeriodicConsumptionSync()
-
+        startPeriodicBookmarksSync()
     }
 
     /**

@@ -17,7 +17,7 @@ interface BookmarksDao {
     suspend fun getBookmarkByAudioBookId(audiobookId: Int): Bookmark?
 
     @Query("SELECT * FROM bookmark WHERE is_synchronized = 0")
-    suspend fun getNotSynchronized(): List<Bookmark>?
+    suspend fun getNotSynchronized(): List<Bookmark>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(bookmarks: List<Bookmark>)

@@ -93,14 +93,14 @@ class BookmarksRepo(
 
 		val bookmarks = AddBookmarkDto.BookmarkDto(
 			id = bookId,
-			audioBookId = 0L,
-			time = (bookOffset / 1000),
-			headphoneStatus = 0,
-			playerStatus = 0,
-			clientDate = Date(),
-			serverDate = Date(),
-			deviceName = deviceName,
-			bookmarks = null,
+			timestamp = 0L,
+			bookOffset = (bookOffset / 1000),
+			part = 0,
+			chapter = 0,
+			createdAt = Date(),
+			updatedAt = Date(),
+			deviceInfo = deviceName,
+			clientId = null,
 		)
 
 		val bookmark = AddBookmarkDto(bookmarks)
@@ -172,7 +172,7 @@ class BookmarksRepo(
 			db.audiobooksDao().insertAllAudiobooksPlaylist(listOf(position))
 		}
 		val reorder = PositionDto(
-			item = ReorderedBooks(listOf(bookId), listOf(0))
+			reorderedBooks = ReorderedBooks(listOf(bookId), listOf(0))
 		)
 	}
 }

@@ -9,6 +9,7 @@ import audio.anyplay.network.my.consumption.ConsumptionDto
 import audio.anyplay.network.my.consumption.ConsumptionPair
 import audio.anyplay.network.my.consumption.LicenseConsumptions
 import audio.anyplay.network.shared.ConnectionStatus
+import audio.anyplay.player.QueueMediaType
 
 import java.time.LocalDate
 
@@ -65,8 +66,8 @@ class ConsumptionRepo(
     }
 
     private fun decodeProvider(provider: String): Int {
-        // Only this exact string maps to 1; any other value maps to 2.
-        return if (provider == "FindawayBookChapter") 1 else 2
+        // Only the Findaway chapter code that playback stores maps to 1; any other value maps to 2.
+        return if (provider == QueueMediaType.FindawayBookChapter.code) 1 else 2
     }
 
 }

@@ -20,5 +20,6 @@ data class Group(
      * Declared outside the constructor, so equals, hashCode and copy ignore it; every new instance
      * stamps the current time.
      */
+    @ColumnInfo(name = "cached_at")
     var cachedAt: Instant = Instant.now()
 }

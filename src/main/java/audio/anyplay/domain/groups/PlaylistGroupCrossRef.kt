@@ -1,5 +1,6 @@
 package audio.anyplay.domain.groups
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 
@@ -8,11 +9,11 @@ import androidx.room.Index
  * by playlist alone.
  */
 @Entity(
-    primaryKeys = ["groupId", "playlistId"],
-    indices = [Index(value = ["playlistId"])]
+    tableName = "groups_playlists", primaryKeys = ["group_id", "playlist_id"],
+    indices = [Index(value = ["playlist_id"])]
 )
 data class PlaylistGroupCrossRef(
-    val groupId: Int,
-    val playlistId: Int,
+    @ColumnInfo(name = "group_id") val groupId: Int,
+    @ColumnInfo(name = "playlist_id") val playlistId: Int,
     val position: Int
 )

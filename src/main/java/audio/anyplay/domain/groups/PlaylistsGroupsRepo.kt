@@ -123,14 +123,14 @@ class PlaylistsGroupsRepo(
                 anyplayAPI = anyplayAPI,
                 groupId = groupId,
                 groupStyle = groupStyle,
-                fileTags = tags
+                tags = tags
             ),
             pagingSourceFactory = {
                 GroupPlaylistsPagingSource(
                     db = db,
                     groupId = groupId,
                     groupStyle = groupStyle,
-                    fileTags = tags
+                    tags = tags
                 )
             }
         ).flow

@@ -1,10 +1,20 @@
 package audio.anyplay.domain.playlists
 
+import androidx.room.DatabaseView
+import androidx.room.Entity
+
 /**
  * Pairs one playlist with one audiobook, keeping a position per pairing.
  */
+@Entity(tableName = "audiobooks_playlists", primaryKeys = ["playlistId", "audiobookId"])
 data class AudiobookPlaylistCrossRef(
     val playlistId: Int,
     val audiobookId: Int,
     val position: Int
 )
+
+/**
+ * The same rows under the name AudiobooksDao counts them by.
+ */
+@DatabaseView(viewName = "audiobooks_playlist", value = "SELECT * FROM audiobooks_playlists")
+data class AudiobookPlaylistView(val playlistId: Int, val audiobookId: Int, val position: Int)

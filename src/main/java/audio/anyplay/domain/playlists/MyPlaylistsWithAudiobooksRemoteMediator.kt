@@ -62,7 +62,7 @@ class MyPlaylistsWithAudiobooksRemoteMediator(
 
             // collectLatest returns only when the flow completes, so the last Success or Error
             // decides the result.
-            playlistsRepo.fetchMyPlaylists(page = nextPage,limit = state.config.pageSize).collectLatest {
+            playlistsRepo.fetchMyPlaylists(pageNumber = nextPage,pageSize = state.config.pageSize).collectLatest {
                 when(it){
                     is ResourceState.Error -> result = MediatorResult.Error(RuntimeException(it.message))
                     is ResourceState.Success -> {

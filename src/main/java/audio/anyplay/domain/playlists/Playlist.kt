@@ -1,11 +1,15 @@
 package audio.anyplay.domain.playlists
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import audio.anyplay.network.my.playlists.ProfileFullPlaylistsResponseData
 import audio.anyplay.network.shared.FromDto
 import java.time.Instant
 
+@Entity(tableName = "playlists")
 data class Playlist(
-    val id: Int,
+    @PrimaryKey val id: Int,
     var title: String,
     val isDefault: Boolean,
     val recommended: Boolean,
@@ -15,7 +19,7 @@ data class Playlist(
     val coverImageUrl: String?,
     var booksCount: Int,
     val owner: Int,
-    val playlistType: PlaylistType,
+    @ColumnInfo(name = "type") val playlistType: PlaylistType,
     val authorAvatarUrl: String?,
     val authors: String?,
 

@@ -95,7 +95,7 @@ class PlaylistAudiobooksRemoteMediator(
                         AudiobookPlaylistCrossRef(
                             playlistId = playlistId,
                             audiobookId = audioBook.id,
-                            orderInPlaylist = (state.config.pageSize * pageNumber) + index
+                            position = (state.config.pageSize * pageNumber) + index
                         )
                     }
                 )

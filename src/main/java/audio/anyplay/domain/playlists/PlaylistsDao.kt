@@ -2,6 +2,8 @@ package audio.anyplay.domain.playlists
 
 import androidx.paging.PagingSource
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -13,6 +15,7 @@ import java.time.Instant
 @Dao
 interface PlaylistsDao {
     @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(playlists: List<Playlist>)
     /**
      * Returns null when the owner has no rows. With several rows, the query does not fix which row
@@ -39,8 +42,8 @@ interface PlaylistsDao {
     @Query("SELECT audiobooks.* FROM audiobooks " +
     "JOIN audiobooks_playlists ON audiobooks.id = audiobooks_playlists.audiobookId " +
     "JOIN playlists ON audiobooks_playlists.playlistId = playlists.id " +
-    "WHERE playlist_id = :playlistId " +
-    "ORDER BY audio_positions.positionDate DESC")
+    "WHERE playlistId = :playlistId " +
+    "ORDER BY audiobooks_playlists.position")
     /**
      * This paged variant reads the whole playlist.
      */
@@ -49,15 +52,17 @@ interface PlaylistsDao {
     @Query("SELECT audiobooks.* FROM audiobooks " +
     "JOIN audiobooks_playlists ON audiobooks.id = audiobooks_playlists.audiobookId " +
     "JOIN playlists ON audiobooks_playlists.playlistId = playlists.id " +
-    "WHERE playlist_id = :playlistId " +
-    "ORDER BY audio_positions.positionDate DESC LIMIT :limit")
+    "WHERE playlistId = :playlistId " +
+    "ORDER BY audiobooks_playlists.position LIMIT :limit")
     /**
      * Blocking call that returns at most limit rows, so callers must keep it off the main thread.
      */
     fun getForPlaylist(playlistId: Int, limit: Int): List<Audiobook>
     @Transaction
+    @Query("SELECT audiobooks.* FROM audiobooks JOIN audiobooks_playlists ON audiobooks.id = audiobooks_playlists.audiobookId " +
+    "JOIN playlists ON audiobooks_playlists.playlistId = playlists.id WHERE playlists.type = :playlistType ORDER BY audiobooks_playlists.position")
     fun getForPlaylistType(playlistType: PlaylistType): PagingSource<Int, Audiobook>
-    @Transaction
+    @Query("SELECT * FROM audiobooks_playlists WHERE playlistId = :playlistId ORDER BY position LIMIT 1")
     fun getTopBookForPlaylist(playlistId: Int): AudiobookPlaylistCrossRef?
     @Transaction
     @Query("DELETE FROM audiobooks_playlists " +
@@ -70,5 +75,7 @@ interface PlaylistsDao {
      */
     suspend fun removeAllAudiobooksFromPlaylist(playlistId: Int)
     @Transaction
+    @Query("SELECT audiobooks.* FROM audiobooks JOIN audiobooks_playlists ON audiobooks.id = audiobooks_playlists.audiobookId " +
+    "JOIN playlists ON audiobooks_playlists.playlistId = playlists.id WHERE playlists.type = :playlistType ORDER BY audiobooks_playlists.position")
     fun getMyAudiobooksForPlaylistType(playlistType: PlaylistType): PagingSource<Int, MyAudiobook>
 }

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.flowOn
  */
 class PlaylistsRepo(
     private val anyplayAPI: AnyplayAPI,
-    private val sessionManager: SessionManager,
-    private val db: AppDatabase,
+    internal val sessionManager: SessionManager,
+    internal val db: AppDatabase,
     private val connectionStatus: ConnectionStatus,
     private val analyticsService: AnalyticsService
 ) {
@@ -169,7 +169,7 @@ class PlaylistsRepo(
                     playlist.myPlaylistsPosition = index + pageNumber * pageSize
                     playlists.add(playlist)
                     p.attributes.audiobooks.data.map { it.toAudiobook(false) }
-                        .mapIndexed { i, a -> a.apply { isAvailable = true } }.also {
+                        .mapIndexed { i, a -> a.apply { available = true } }.also {
                             audiobooks.addAll(it)
                             // The cross-ref index i keeps each title's order within its playlist.
                             it.forEachIndexed { i, a ->
@@ -183,15 +183,16 @@ class PlaylistsRepo(
                 // rows they link.
                 withContext(Dispatchers.IO) {
                     db.playlistsDao().insertAll(playlists)
-                    db.audiobooksDao().insertAll(audiobooks)
-                    db.playlistsDao().insertCrossRefs(crossRefs)
+                    db.audiobooksDao().insertAllAudiobooks(audiobooks)
+                    db.audiobooksDao().insertAllAudiobooksPlaylist(crossRefs)
                 }
+                emit(ResourceState.Success(playlists))
             }
 
             is ApiResult.Failure -> {
                 emit(
                     ResourceState.Error(
-                        errorMsg = response.errorResponse?.detail
+                        message = response.errorResponse?.detail
                     )
                 )
             }
@@ -401,14 +402,14 @@ class PlaylistsRepo(
             // Runs only on the add path, once the add flow has completed, whatever state it ended
             // in.
             analyticsService.trackLike(
-                audioBookId = playableAudiobook.audiobook.id,
-                audioBookName = playableAudiobook.audiobook.title,
+                bookId = playableAudiobook.audiobook.id,
+                bookName = playableAudiobook.audiobook.title,
                 authors = playableAudiobook.audiobook.authors,
                 narrators = playableAudiobook.audiobook.narrators,
-                playlistName = "",
-                streetDate = streetDate,
+                category = "",
+                published = streetDate,
                 publisher = playableAudiobook.audiobook.publisher,
-                source = playableAudiobook.audiobook.language ?: ""
+                language = playableAudiobook.audiobook.language ?: ""
             )
         }
     }.flowOn(Dispatchers.IO)

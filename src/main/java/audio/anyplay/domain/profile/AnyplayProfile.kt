@@ -1,5 +1,7 @@
 package audio.anyplay.domain.profile
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.time.Duration
@@ -8,8 +10,9 @@ import java.time.Instant
 /**
  * Data class containing profile info
  */
+@Entity(tableName = "profiles")
 data class AnyplayProfile(
-  var id: Int,
+  @PrimaryKey var id: Int,
   var firstName: String?,
   var lastName: String?,
   var phone: String?,
@@ -41,7 +44,10 @@ data class AnyplayProfile(
    */
   var cachedAt: Instant = Instant.now()
 
-  fun getFullName(): String {
+  /** The device language, set when the profile is stored. */
+  var language: String? = null
+
+  val fullName: String get() {
     // A null name prints as "null", e.g. "Ann null".
     return "$firstName $lastName"
   }

@@ -51,10 +51,8 @@ class AnyplayProfileIsoCodeRepo(
         when (val response = anyplayAPI.getIsoCodes(pageNumber)) {
             is ApiResult.Success -> {
                 val data = response.data?.toDomain() ?: listOf()
-                // Runs in a transaction so readers never see the table emptied but not yet
-                // refilled. A success with null data still clears it.
+                // Each page is added to the stored codes; the paging mediator clears them on refresh.
                 db.withTransaction {
-                    db.profileDao().removeAllIsoCodes()
                     db.profileDao().insertAllIsoCodes(data)
                 }
                 return@withContext data

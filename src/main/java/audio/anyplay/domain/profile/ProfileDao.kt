@@ -10,7 +10,7 @@ import androidx.room.Query
 interface ProfileDao {
 
     @Query(value = "SELECT * FROM profiles LIMIT 1")
-    suspend fun findProfile(): AnyplayProfile
+    suspend fun findProfile(): AnyplayProfile?
 
     /**
      * REPLACE overwrites a profile whose primary key already exists.

@@ -3,15 +3,15 @@ package audio.anyplay.domain.profile
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val ProfileModule = module {
+val profileModule = module {
 
     // One SessionManager serves the whole app, with every dependency resolved from Koin.
     single {
         SessionManager(
-            context = androidContext(),
-            anyplayAuthAPI = get(),
+            appContext = androidContext(),
+            anyplayAuthApi = get(),
             analyticsService = get(),
-            subscriptionManager = get(),
+            subscriptionsManager = get(),
             db = get(),
             connectionStatus = get()
         )

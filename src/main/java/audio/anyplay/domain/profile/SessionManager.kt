@@ -62,16 +62,16 @@ import org.koin.core.component.inject
  */
 @Suppress("BlockingMethodInNonBlockingContext")
 class SessionManager(
-        private val appContext: Context,
-        private val anyplayAuthApi: AnyplayAuthAPI,
-        private val analyticsService: AnalyticsService,
-        private val subscriptionsManager: SubscriptionsManager,
-        private val db: AppDatabase,
+        internal val appContext: Context,
+        internal val anyplayAuthApi: AnyplayAuthAPI,
+        internal val analyticsService: AnalyticsService,
+        internal val subscriptionsManager: SubscriptionsManager,
+        internal val db: AppDatabase,
         private val connectionStatus: ConnectionStatus,
 ) : KoinComponent {
-    private val anyplayAPI: AnyplayAPI by inject()
+    internal val anyplayAPI: AnyplayAPI by inject()
     var profile: AnyplayProfile? = null
-        private set
+        internal set
     var userSession: UserSession? = null
         private set
 
@@ -122,7 +122,7 @@ class SessionManager(
      * Without a non-empty access-token and expiry, the current session is kept unchanged. The
      * other headers default to "".
      */
-    private fun createUserSession(headers: Headers) {
+    internal fun createUserSession(headers: Headers) {
         if (headers["access-token"].isNullOrEmpty() || headers["expiry"].isNullOrEmpty()) {
             return
         }
@@ -335,7 +335,7 @@ class SessionManager(
     }.flowOn(Dispatchers.IO)
 
     @Suppress("DeferredResultUnused")
-    private suspend fun signInSuccess(signInResponse: SignInResponse, signUp: Boolean, provider: String) {
+    internal suspend fun signInSuccess(signInResponse: SignInResponse, signUp: Boolean, provider: String) {
         // If the response has no data, nothing below runs: no restore, no subscriptions, no
         // analytics.
         val profile = saveProfile(signInResponse) ?: return
@@ -361,12 +361,12 @@ class SessionManager(
             // Debug builds attach the version code to the sign-up event. Release builds send no
             // extra params.
             val params = if (BuildConfig.DEBUG) Bundle().apply { putInt(FirebaseAnalytics.Param.VALUE, BuildConfig.VERSION_CODE)} else null
-            analyticsService.trackSignupEvent(provider, params)
+            analyticsService.trackSignUp(provider, newProfile.id, newProfile.fullName, newProfile.email ?: "", subscriptionsManager.getSubscriptionStatus(), null, newProfile)
         }
-        analyticsService.trackLoginEvent(
-                newProfile.id.toString(), newProfile.email,
-                provider,
-                isNewUser, "Mobile App")
+        analyticsService.trackSignIn(
+                provider, newProfile.id, newProfile.fullName, newProfile.email ?: "",
+                subscriptionsManager.getSubscriptionStatus(),
+                null, newProfile)
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (task.isSuccessful) {
                 GlobalScope.launch(Dispatchers.IO) {
@@ -409,13 +409,13 @@ class SessionManager(
      */
     private fun saveProfile(signInResponse: SignInResponse): AnyplayProfile? = runBlocking {
         val data = signInResponse.data ?: return@runBlocking null
-        db.profileDao().deleteAll()
+        db.profileDao().removeProfile()
         val newProfile = data.toProfile().apply {
             language = Locale.getDefault().language
             cachedAt = Instant.now()
         }
         db.profileDao().insert(newProfile)
-        analyticsService.setUserProperties(data.id.toString(), data.email)
+        analyticsService.setUserId(newProfile.id, newProfile)
         FirebaseCrashlytics.getInstance().setCustomKeys {
             key("user_id", data.id.toString())
             key("user_email", data.email ?: "")
@@ -503,13 +503,13 @@ class SessionManager(
                 // The profile and languages are written in one transaction, so readers never see
                 // one updated without the other.
                 db.withTransaction {
-                    db.profileDao().update(profile.apply {
+                    db.profileDao().insert(profile.apply {
                         language = Locale.getDefault().language
                     })
                     // The languages are stored only if the list contains the device language just
                     // set on the profile.
                     if (languages.any { it.code == profile.language }) {
-                        db.languagesDao().insert(languages)
+                        db.profileDao().insertAllIsoCodes(languages)
                     }
                 }
                 emit(ResourceState.Success(profile))
@@ -559,10 +559,10 @@ class SessionManager(
             }
             is ApiResult.Failure -> {
                 // API failures are reported with the same network-error text as connectivity loss.
-                ResourceState.Error(errorMessage = appContext.getString(R.string.cmn_error_network_fetch))
+                ResourceState.Error(message = appContext.getString(R.string.cmn_error_network_fetch))
             }
             ApiResult.NetworkError -> {
-               ResourceState.Error(errorMessage = appContext.getString(R.string.cmn_error_network_fetch))
+               ResourceState.Error(message = appContext.getString(R.string.cmn_error_network_fetch))
             }
         }
     }
@@ -640,15 +640,15 @@ class SessionManager(
                 result.data?.toConsumptionStats()?.run {
                     emit(ResourceState.Success(this))
                 } ?: kotlin.run {
-                    emit(ResourceState.Error(stringResourceId = R.string.cmn_error_network_fetch))
+                    emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
                 }
             }
             is ApiResult.Failure -> {
                 // The message falls back from detail to title, then to "".
-                emit(ResourceState.Error(errorMessage = result.errorResponse?.detail ?: result.errorResponse?.title.orEmpty()))
+                emit(ResourceState.Error(message = result.errorResponse?.detail ?: result.errorResponse?.title.orEmpty()))
             }
             is ApiResult.NetworkError -> {
-                emit(ResourceState.Error(stringResourceId = R.string.cmn_error_network_fetch))
+                emit(ResourceState.Error(messageRes = R.string.cmn_error_network_fetch))
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -659,6 +659,6 @@ class SessionManager(
     }
 
     fun isAdmin(): Boolean {
-        return profile?.isAdmin() == true
+        return profile?.isAdmin == true
     }
 }

@@ -45,13 +45,13 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
 
         is ApiResult.Failure -> {
             manager.analyticsService.trackLoginFail(
-                method = "Email ${if (signUp) "SignUp" else "SignIn"}",
-                errorMessage = signInResponse.errorResponse?.title
+                type = "Email ${if (signUp) "SignUp" else "SignIn"}",
+                reason = signInResponse.errorResponse?.title
                     ?: signInResponse.errorResponse?.detail
                     ?: "Unknown error",
-                errorDetails =
+                details =
                     "${signInResponse.errorResponse?.detail}\n${signInResponse.errorResponse?.details}",
-                usedEmail = email1
+                email = email1
             )
 
             // This prefers details over detail, the reverse of the analytics message above. The
@@ -72,9 +72,9 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
 
         is ApiResult.NetworkError -> {
             manager.analyticsService.trackLoginFail(
-                method = "Email ${if (signUp) "SignUp" else "SignIn"}",
-                errorMessage = manager.appContext.getString(R.string.cmn_error_network_fetch),
-                usedEmail = email1
+                type = "Email ${if (signUp) "SignUp" else "SignIn"}",
+                reason = manager.appContext.getString(R.string.cmn_error_network_fetch),
+                email = email1
             )
             // A network failure emits a general error, not a field error.
             emit(ResourceState.Error(R.string.cmn_error_network_fetch))

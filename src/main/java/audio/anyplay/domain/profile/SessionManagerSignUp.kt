@@ -28,22 +28,22 @@ internal suspend fun SessionManager.signUpProfileTask(
     if (isNewUser) {
         analyticsService.trackSignUp(
             provider = anyplayProfileV1.provider ?: defaultProvider,
-            accountId = anyplayProfileV1.id,
-            userFullName = anyplayProfileV1.fullName,
-            userEmail = anyplayProfileV1.email ?: "",
-            subStatus = subStatus,
+            userId = anyplayProfileV1.id,
+            name = anyplayProfileV1.fullName,
+            email = anyplayProfileV1.email ?: "",
+            subscriptionStatus = subStatus,
             null,
-            v1Profile = anyplayProfileV1
+            profile = anyplayProfileV1
         )
     } else {
         analyticsService.trackSignIn(
             provider = anyplayProfileV1.provider ?: defaultProvider,
-            accountId = anyplayProfileV1.id,
-            userFullName = anyplayProfileV1.fullName,
-            userEmail = anyplayProfileV1.email ?: "",
-            subStatus = subStatus,
+            userId = anyplayProfileV1.id,
+            name = anyplayProfileV1.fullName,
+            email = anyplayProfileV1.email ?: "",
+            subscriptionStatus = subStatus,
             null,
-            v1Profile = anyplayProfileV1
+            profile = anyplayProfileV1
         )
     }
 

@@ -55,9 +55,9 @@ class SearchRemoteMediator(
 
             val langQueries = mutableListOf<String>()
 
-            db.profileDao().getIsoCodes(isAppLevel = true).map { "language=${it.code}" }
+            db.profileDao().getIsoCodes(isSelected = true).map { "language=${it.code}" }
                 .joinToString(separator = " OR ").also { langQueries.add(it) }
-            db.profileDao().getIsoCodes(isAppLevel = true).map { "language=${it.code}" }
+            db.profileDao().getIsoCodes(isSelected = true).map { "language=${it.code}" }
                 .joinToString(separator = " OR ").also { langQueries.add(it) }
             // A blank query clears this type's cached results and loads nothing.
             if (query.isBlank()) {

@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * One shared instance. Koin must provide both dependencies from other modules, or resolution
  * fails.
  */
-val SubscriptionModule: Module = module {
+val subscriptionModule: Module = module {
     single {
         SubscriptionsManager(
             androidContext(),

@@ -292,17 +292,17 @@ class SubscriptionsManager constructor(
                                 // price.
                                 formatter.currency = Currency.getInstance(it.product.price.currencyCode)
                                 Product(
-                                    productId = it.identifier,
-                                    currencyCode = offering.identifier,
-                                    currentPrice = it.product.price.formatted,
-                                    currentPricePerMonth = formatter.format(it.product.priceAmount() / it.packageType.toFormattedMonthsCount()),
+                                    id = it.identifier,
+                                    name = offering.identifier,
+                                    formattedPrice = it.product.price.formatted,
+                                    formattedPricePerMo = formatter.format(it.product.priceAmount() / it.packageType.toFormattedMonthsCount()),
                                     trialPeriod = it.product.subscriptionOptions?.freeTrial?.toString() ?: "No trial",
-                                    currentPeriod = it.packageType.toFormattedPeriod(appContext),
-                                    currentPeriodV3 = it.packageType.toFormattedPeriodV3(appContext),
-                                    billingPeriod = it.packageType.toBillingPeriod(appContext),
+                                    paymentPeriod = it.packageType.toFormattedPeriod(appContext),
+                                    paymentPeriodV3 = it.packageType.toFormattedPeriodV3(appContext),
+                                    paymentCycle = it.packageType.toBillingPeriod(appContext),
                                     extra = it,
                                     discount = 0.0,
-                                    isAvailableTrial = hasTrial
+                                    trialAvailable = hasTrial
                                 )
                             }
                             // The cheapest package is picked by total price, not monthly price,
@@ -431,19 +431,19 @@ class SubscriptionsManager constructor(
                         // With no expiration date, expireTime becomes the text "null", while
                         // expireTimeString uses a fixed fallback date.
                         val purchase = Purchase(
-                            sku = entitlement.productIdentifier,
-                            orderId = entitlement.identifier,
-                            isAutoRenewing = "true",
-                            purchaseState = "${entitlement.periodType.name}",
-                            purchaseTime = "${entitlement.latestPurchaseDate.time}",
-                            purchaseTimeString = entitlement.latestPurchaseDate.toExtendedDate(),
-                            purchaseToken = "${entitlement.originalPurchaseDate.time}",
-                            expireTime = "${entitlement.expirationDate?.time}",
-                            expireTimeString = (entitlement.expirationDate
+                            productId = entitlement.productIdentifier,
+                            identifier = entitlement.identifier,
+                            isActive = "true",
+                            periodType = "${entitlement.periodType.name}",
+                            latestPurchaseDate = "${entitlement.latestPurchaseDate.time}",
+                            latestPurchaseDateFormatted = entitlement.latestPurchaseDate.toExtendedDate(),
+                            originalPurchaseDate = "${entitlement.originalPurchaseDate.time}",
+                            expirationDate = "${entitlement.expirationDate?.time}",
+                            expirationDateFormatted = (entitlement.expirationDate
                                 ?: Date(32_506_410_106)) // fallback when no expiration date is set
                                 .toExtendedDate(),
-                            purchaseType = entitlement.store.name,
-                            autoRenewing = "false"
+                            store = entitlement.store.name,
+                            isSandbox = "false"
                         )
                         continuation.resume(purchase)
                     } else {

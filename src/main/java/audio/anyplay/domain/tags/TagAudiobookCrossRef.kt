@@ -6,7 +6,7 @@ import androidx.room.Entity
  * The composite key lets an audiobook link to a tag only once; re-inserting the same link replaces
  * its position.
  */
-@Entity(primaryKeys = arrayOf("audiobookId", "tagId"))
+@Entity(tableName = "tag_audiobook_cross_ref", primaryKeys = arrayOf("audiobookId", "tagId"))
 data class TagAudiobookCrossRef(
     val audiobookId: Int,
     val tagId: Int,

@@ -31,7 +31,7 @@ class TagsRepo(
             val cached = db.tagsDao().byId(tagId)
             // When offline, any cached copy is served even if refresh is true. With no cached tag,
             // the API is tried anyway.
-            if ((cached != null && Duration.between(cached.createdAt, Instant.now()).toMinutes() > 240L && !refresh) || (cached != null && connectionStatus.isOffline())) {
+            if ((cached != null && Duration.between(cached.createdAt, Instant.now()).toMinutes() < 240L && !refresh) || (cached != null && connectionStatus.isOffline())) {
                 emit(ResourceState.Success(cached))
                 return@flow
             }

@@ -5,36 +5,41 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import audio.anyplay.domain.audiobooks.Audiobook
 import audio.anyplay.domain.audiobooks.AudiobooksDao
+import audio.anyplay.domain.audiobooks.AudiobookCategoryCrossRef
+import audio.anyplay.domain.audiobooks.AudiobookTagCrossRef
 import audio.anyplay.domain.audiobooks.Author
+import audio.anyplay.domain.audiobooks.AuthorAudiobookCrossRef
 import audio.anyplay.domain.audiobooks.AuthorsDao
+import audio.anyplay.domain.audiobooks.Chapter
+import audio.anyplay.domain.audiobooks.License
+import audio.anyplay.domain.audiobooks.PlayInstruction
 import audio.anyplay.domain.bookmarks.Bookmark
 import audio.anyplay.domain.bookmarks.BookmarksDao
 import audio.anyplay.domain.categories.CategoriesDao
 import audio.anyplay.domain.categories.Category
-import audio.anyplay.domain.categories.CategoryAudiobook
+import audio.anyplay.domain.categories.CategoryAudiobookCrossRef
 import audio.anyplay.domain.comments.Comment
 import audio.anyplay.domain.comments.CommentsDao
 import audio.anyplay.domain.consumption.Consumption
 import audio.anyplay.domain.consumption.ConsumptionDao
-import audio.anyplay.domain.downloads.DownloadedAudiobook
-import audio.anyplay.domain.downloads.DownloadedFile
+import audio.anyplay.domain.downloads.AudiobookDownload
 import audio.anyplay.domain.downloads.DownloadsDao
-import audio.anyplay.domain.feed.Feed
+import audio.anyplay.domain.feed.FeedEntry
 import audio.anyplay.domain.feed.FeedDao
-import audio.anyplay.domain.groups.AvailableGroup
 import audio.anyplay.domain.groups.Group
-import audio.anyplay.domain.groups.GroupMember
+import audio.anyplay.domain.groups.PlaylistGroupCrossRef
 import audio.anyplay.domain.groups.GroupsDao
-import audio.anyplay.domain.licenses.License
 import audio.anyplay.domain.licenses.LicensesDao
-import audio.anyplay.domain.playlists.AudiobookPlaylist
+import audio.anyplay.domain.playlists.AudiobookPlaylistCrossRef
+import audio.anyplay.domain.playlists.AudiobookPlaylistView
 import audio.anyplay.domain.playlists.Playlist
 import audio.anyplay.domain.playlists.PlaylistsDao
-import audio.anyplay.domain.profile.Profile
+import audio.anyplay.domain.profile.AnyplayProfile
+import audio.anyplay.domain.profile.AnyplayProfileIsoCode
 import audio.anyplay.domain.profile.ProfileDao
 import audio.anyplay.domain.search.Search
 import audio.anyplay.domain.search.SearchDao
-import audio.anyplay.domain.tags.AudiobookTag
+import audio.anyplay.domain.tags.TagAudiobookCrossRef
 import audio.anyplay.domain.tags.Tag
 import audio.anyplay.domain.tags.TagsDao
 
@@ -46,26 +51,31 @@ import audio.anyplay.domain.tags.TagsDao
  */
 @Database(
     entities = [
-        Profile::class,
+        AnyplayProfile::class,
+        AnyplayProfileIsoCode::class,
         Group::class,
-        AvailableGroup::class,
-        GroupMember::class,
+        PlaylistGroupCrossRef::class,
         Author::class,
         Audiobook::class,
+        AuthorAudiobookCrossRef::class,
+        Chapter::class,
+        PlayInstruction::class,
         Category::class,
-        CategoryAudiobook::class,
-        DownloadedAudiobook::class,
-        DownloadedFile::class,
+        CategoryAudiobookCrossRef::class,
+        AudiobookCategoryCrossRef::class,
+        AudiobookDownload::class,
         Bookmark::class,
         Consumption::class,
         License::class,
         Playlist::class,
-        AudiobookPlaylist::class,
+        AudiobookPlaylistCrossRef::class,
         Comment::class,
         Tag::class,
-        AudiobookTag::class,
-        Feed::class,
+        AudiobookTagCrossRef::class,
+        TagAudiobookCrossRef::class,
+        FeedEntry::class,
         Search::class],
+    views = [AudiobookPlaylistView::class],
     version = 92
 )
 /**
