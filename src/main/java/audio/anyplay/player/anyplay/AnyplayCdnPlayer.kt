@@ -264,7 +264,7 @@ class AnyplayCdnPlayer(
      * setMetadata call.
      */
     private suspend fun updateMetadataFromAudiobook(audiobook: Audiobook, duration: Long) {
-        val bitmap: Bitmap = ImageUtil.getBitmapFromUrl(
+        val bitmap: Bitmap? = ImageUtil.getBitmapFromUrl(
             applicationContext,
             audiobook.coverUrl ?: audiobook.coverImageUrl ?: "",
             R.drawable.ic_books
