@@ -339,7 +339,7 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
         }
     }
 
-    private val becomingNoisyReceiver = object : BroadcastReceiver() {
+    private val becomingNoisyReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY == intent.action) {
                 mediaSessionCallback.onPause()

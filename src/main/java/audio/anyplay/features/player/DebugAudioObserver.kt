@@ -5,7 +5,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.MediatorLiveData
 
 internal class DebugAudioObserver(
-        private val data: MediatorLiveData<String?>
+        private val data: MediatorLiveData<String>
 ) : (PlaybackStateCompat?) -> Unit {
     /**
      * Gives null when the state or its extras are null. Gives "Unknown" when extras exist but have

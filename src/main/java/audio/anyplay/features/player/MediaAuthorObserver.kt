@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
  * Publishes the author of the current media whenever the playback state changes.
  */
 internal class MediaAuthorObserver(
-    private val data: MediatorLiveData<String?>,
+    private val data: MediatorLiveData<String>,
     private val model: PlayerViewModel,
 ) : (PlaybackStateCompat?) -> Unit {
     /**
