@@ -178,7 +178,7 @@ class AnalyticsService(val applicationContext: Context) {
         val eventProperties = EventProperties()
         eventProperties.put(EventProperty.Name, name)
         // Email goes through getSha256 here, while trackSignUp passes it unchanged.
-        eventProperties.put(EventProperty.Email, getSha256(email))
+        eventProperties.put(EventProperty.Email, email.getSha256())
         eventProperties.put(
             EventProperty.SubscriptionStatus,
             subscriptionStatus.name.lowercase()

@@ -7,7 +7,7 @@ internal class SaveProfileFromSignIn(
     private val signInResponse: SignInResponse,
     private val manager: SessionManager
 ) {
-    suspend fun save(): AnyplayProfile {
+    suspend fun save(): AnyplayProfile? {
         val profile = signInResponse.user.toProfile()
         // All sign-in languages are stored enabled; a null list skips the language insert.
         val isoCodes = signInResponse.user.toLanguages()?.apply {
