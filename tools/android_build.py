@@ -187,7 +187,12 @@ def write_build_config(src_dir, args):
         'package audio.anyplay.domain;\n\npublic final class BuildConfig {\n'
         '  public static final boolean DEBUG = false;\n'
         '  public static final int VERSION_CODE = %s;\n'
-        '  public static final String VERSION_NAME = "%s";\n}\n' % (args.version_code, args.version_name))
+        '  public static final String VERSION_NAME = "%s";\n'
+        '  public static final String API_URL = "%s";\n'
+        '  public static final String SEARCH_URL = "%s";\n'
+        '  public static final String CABLE_URL = "%s";\n'
+        '  public static final String SEARCH_KEY = "%s";\n}\n'
+        % (args.version_code, args.version_name, args.api_url, args.search_url, args.cable_url, args.search_key))
     return path
 
 
@@ -275,6 +280,11 @@ def main():
     parser.add_argument('--version-code', default='1')
     parser.add_argument('--version-name', default='1.0.0')
     parser.add_argument('--excludes', default='')
+    # Server addresses and search key (pom.xml: anyplay.api.url, anyplay.search.url, anyplay.cable.url, anyplay.search.key)
+    parser.add_argument('--api-url', required=True)
+    parser.add_argument('--search-url', required=True)
+    parser.add_argument('--cable-url', required=True)
+    parser.add_argument('--search-key', default='')
     args = parser.parse_args()
     aars = unpack_aars(args.target)
     os.makedirs(os.path.join(args.target, 'classes'), exist_ok=True)

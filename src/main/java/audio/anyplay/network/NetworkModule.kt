@@ -68,8 +68,8 @@ val NetworkModule = module {
     // attached. RETROFIT_AUTH and AnyplayAuthAPI are built on it.
     single<OkHttpClient>(named(OK_HTTP_AUTH)) {
         AnyplayNetworkClient.newAuthInstance(
-            cache = get(),
-            chucker = get(),
+            sessionCache = get(),
+            chuckInterceptor = get(),
             loggingInterceptor = get(named(INTERCEPTOR_LOGGING)),
             firebaseInterceptor = get(named(INTERCEPTOR_FIREBASE))
         )
@@ -77,8 +77,8 @@ val NetworkModule = module {
 
     single<OkHttpClient>(named(OK_HTTP_DEFAULT)) {
         AnyplayNetworkClient.newInstance(
-            cache = get(),
-            chucker = get(),
+            sessionCache = get(),
+            chuckInterceptor = get(),
             interceptors = listOf(
                 get(named(INTERCEPTOR_LOGGING)),
                 get(named(INTERCEPTOR_AUTH)),
@@ -91,8 +91,8 @@ val NetworkModule = module {
     // INTERCEPTOR_AUTH.
     single<OkHttpClient>(named(OK_HTTP_SEARCH)) {
         AnyplayNetworkClient.newInstance(
-            cache = get(),
-            chucker = get(),
+            sessionCache = get(),
+            chuckInterceptor = get(),
             interceptors = listOf(
                 get(named(INTERCEPTOR_LOGGING)),
                 get(named(INTERCEPTOR_SEARCH)),
@@ -104,8 +104,8 @@ val NetworkModule = module {
     // Only the logging interceptor is passed here, with no auth or Firebase interceptor.
     single<OkHttpClient>(named(OK_HTTP_WS)) {
         AnyplayNetworkClient.newInstanceForWebSocket(
-            cache = get(),
-            chucker = get(),
+            sessionCache = get(),
+            chuckInterceptor = get(),
             loggingInterceptor = get(named(INTERCEPTOR_LOGGING))
         )
     }
@@ -134,25 +134,25 @@ val NetworkModule = module {
 
     single<Retrofit>(named(RETROFIT_DEFAULT)) {
         AnyplayNetworkRetrofit.newInstance(
-            factory = get(),
+            converterFactory = get(),
             okHttpClient = get(named(OK_HTTP_DEFAULT)),
-            callAdapterFactory = get()
+            adapterFactory = get()
         )
     }
 
     single<Retrofit>(named(RETROFIT_SEARCH)) {
         AnyplayNetworkRetrofit.newSearchInstance(
-            factory = get(),
+            converterFactory = get(),
             okHttpClient = get(named(OK_HTTP_SEARCH)),
-            callAdapterFactory = get()
+            adapterFactory = get()
         )
     }
 
     single<Retrofit>(named(RETROFIT_AUTH)) {
         AnyplayNetworkRetrofit.newInstance(
-            factory = get(),
+            converterFactory = get(),
             okHttpClient = get(named(OK_HTTP_AUTH)),
-            callAdapterFactory = get()
+            adapterFactory = get()
         )
     }
 

@@ -137,7 +137,7 @@ class WebSocketSyncManager(
             unsubscribeFromUpdates()
 
         val request = Request.Builder()
-            .url("wss://audio-service.example/cable")
+            .url(audio.anyplay.domain.BuildConfig.CABLE_URL)
             .headers(sessionManager.userSession.let {
                 // With no stored session this returns before any socket opens. The previous socket
                 // was already cancelled above.

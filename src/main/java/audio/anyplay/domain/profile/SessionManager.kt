@@ -429,7 +429,7 @@ class SessionManager(
     suspend fun requestPasswordResetLink(email: String, requestTokenImmediately: Boolean = false): ApiResult<ResetPasswordResponse> = withContext(Dispatchers.IO) {
         val response = anyplayAuthApi.requestPasswordResetLink(
                 AccountUpdateDto(
-                        passwordResetDto = ProfileFieldsDto.ProfilePasswordResetDto(
+                        profile = ProfileFieldsDto.ProfilePasswordResetDto(
                                 email = email,
                                 replyImmediately = requestTokenImmediately.toString()
                         )
@@ -628,7 +628,7 @@ class SessionManager(
     suspend fun updatePushToken(token: String?) {
         if (isSignedIn()) {
             // A null token is still sent, as a one-element list containing null.
-            anyplayAPI.updateProfile(ProfileUpdateDto(fcmToken = ProfileFieldsDto.FcmTokenDto(fcmToken = listOf(token))))
+            anyplayAPI.updateProfile(ProfileUpdateDto(profile = ProfileFieldsDto.FcmTokenDto(fcmToken = listOf(token))))
         }
     }
 

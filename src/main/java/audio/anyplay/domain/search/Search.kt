@@ -12,23 +12,23 @@ import java.util.UUID
 @Entity
 data class Search(
     @PrimaryKey var id: String = UUID.randomUUID().toString(),
-    var searchJoyId: Int,
-    var objectId: Int,
+    var searchJoyId: Int = 0,
+    var objectId: Int = 0,
     //todo: create helper to mark deleted rows instead of clearing full table
-    var position: Int,
+    var position: Int = 0,
 
     var title: String,
     var searchType: SearchType,
     var type: SearchEntryType,
 
-    var bio: String?,
-    var coverUrl: String?,
-    var description: String?,
-    var authors: String?,
+    var bio: String? = null,
+    var coverUrl: String? = null,
+    var description: String? = null,
+    var authors: String? = null,
 
-    var conversionRate: Float?,
+    var conversionRate: Float? = null,
     var totalResults: Int,
-    var query: String?,
+    var query: String? = null,
 ) {
     var deletedAt: Instant? = null
     var cachedAt: Instant = Instant.now()

@@ -85,7 +85,7 @@ interface AnyplayAPI {
     @Authenticated
     @PATCH("/api/v1/profiles/me")
     suspend fun updateProfile(
-        @Body profileUpdateDto: ProfileUpdateDto
+        @Body update: ProfileUpdateDto
     ): ApiResult<SignInResponse.ProfileResponse>
 
     @Authenticated
@@ -127,10 +127,10 @@ interface AnyplayAPI {
     @Authenticated
     @GET("/api/v2/playlists/{id}/audiobooks")
     suspend fun getPlaylistAudioBooks(
-        @Path("id") id: Int,
-        @Query("page") page: Int,
-        @Query("per_page") perPage: Int,
-        @Query("limited") limited: Boolean
+        @Path("id") playlistId: Int,
+        @Query("page") pageNumber: Int,
+        @Query("per_page") pageSize: Int,
+        @Query("limited") forceRefreshFromNetwork: Boolean
     ): ApiResult<PlaylistResponse.PlaylistAudioBooksData>
 
     @Authenticated
@@ -224,18 +224,18 @@ interface AnyplayAPI {
     @Authenticated
     @GET("/api/v2/playlist_groups/groups_for_feed")
     suspend fun getFeedPlaylistGroupSection(
-        @Query("page") page: Int,
-        @Query("per_page") perPage: Int,
-        @Query("style") style: String,
-        @Query("tags") tags: String,
+        @Query("page") offset: Int,
+        @Query("per_page") limit: Int,
+        @Query("style") code: String,
+        @Query("tags") fileTags: String,
     ): ApiResult<PlaylistGroupResponse>
 
     @Authenticated
     @GET("/api/v2/playlist_groups/{id}")
     suspend fun getPlaylistsGroup(
         @Path("id") id: Int,
-        @Query("page") page: Int,
-        @Query("per_page") perPage: Int,
+        @Query("page") offset: Int,
+        @Query("per_page") limit: Int,
     ): ApiResult<PlaylistGroupResponse>
 
     /**
@@ -579,13 +579,13 @@ interface AnyplayAPI {
     @Authenticated
     @GET("/api/v3/profiles/audiobooks/{bookId}/bookmarks/last_bookmark")
     suspend fun getAudiobookBookmarks(
-        @Path("bookId") bookId: Int
+        @Path("bookId") audiobookId: Int
     ): ApiResult<BookmarksDto>
 
     @Authenticated
     @POST("/api/v3/profiles/audiobooks/{bookId}/bookmarks")
     suspend fun addAudiobookBookmark(
-        @Path("bookId") bookId: Int,
-        @Body bookmarksDto: AddBookmarkDto
+        @Path("bookId") audioBookId: Int,
+        @Body item: AddBookmarkDto
     ): ApiResult<BookmarksDto>
 }

@@ -57,7 +57,7 @@ data class AuthorResponse(
             null,
             null,
             attributes.runtime,
-            attributes.runtime?.let { parseRuntime(it) } ?: 1L,
+            attributes.runtime?.parseRuntime() ?: 1L,
             null,
             null,
             false,

@@ -32,12 +32,12 @@ data class LastPlayedAudioBookResponse(
                 id = it.attributes.id,
                 audiobookId = data.attributes.id,
                 partNumber = it.attributes.partNumber,
-                chapter = null,
+                partTitle = null,
                 chapterNumber = it.attributes.chapterNumber,
-                title = null,
+                chapterTitle = null,
                 duration = it.attributes.duration,
                 positionInBook = 0,
-                url = it.attributes.audiobookPath
+                contentUrl = it.attributes.audiobookPath
 
             )
         } ?: emptyList()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All sign-in fields are sent nested under an auth object.
  */
-data class SignInRequest(val auth: AuthData) {
+data class SignInRequest(@SerializedName("auth") val data: AuthData) {
     /**
      * Only provider is required. originStore defaults to google and the rest to null.
      */
@@ -18,9 +18,13 @@ data class SignInRequest(val auth: AuthData) {
         @SerializedName("last_name")
         val lastName: String? = null,
         val email: String? = null,
+        val password: String? = null,
         @SerializedName("new_password")
         val newPassword: String? = null,
-        val token: String? = null,
+        @SerializedName("token")
+        val accessToken: String? = null,
+        @SerializedName("magic_token")
+        val magicToken: Boolean? = null,
         val jwt: String? = null
     )
 }

@@ -10,9 +10,12 @@ import java.math.BigDecimal
 import java.time.Instant
 
 data class SignInResponse(@SerializedName("new_user") var newUser: Boolean = false,
-                          var user: ProfileResponse) {
+                          @SerializedName("user") var data: ProfileResponse) {
     data class ProfileResponse(var id: Int? = 0,
                                var data: LoginResponseData) {
+        val email: String?
+            get() = data.attributes.email
+
         fun toProfile(): AnyplayProfile {
             // The profile id comes from the attributes id, not from the outer optional id or the
             // string data id.

@@ -8,4 +8,5 @@ data class ErrorResponse(
     val title: String?,
     val detail: String?,
     val details: String?,
+    val type: ErrorType? = null,
 )

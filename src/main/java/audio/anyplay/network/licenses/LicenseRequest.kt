@@ -3,11 +3,11 @@ package audio.anyplay.network.licenses
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only bookId is required; userEmail and productId default to null.
+ * Only externalId (the book id) is required; userEmail and productId default to null.
  */
 data class LicenseRequest(
     @SerializedName("book_id")
-    var bookId: String,
+    var externalId: String,
     @SerializedName("user_email")
     var userEmail: String? = null,
     @SerializedName("product_id")

@@ -15,15 +15,15 @@ data class PlaybackResponse(
     fun toPlayInstructions(audiobookId: Int): List<PlayInstruction>? {
         return data.attributes.chapters?.data?.mapIndexed { index, chapter ->
             PlayInstruction(
-                index = index,
+                id = index,
                 audiobookId = audiobookId,
-                source = QueueMediaType.values().firstOrNull { it.code == chapter.attributes.play_source } ?: QueueMediaType.FindawayBookChapter,
-                fallback = QueueMediaType.values().firstOrNull { it.code == chapter.attributes.fallback },
-                partNumber = chapter.attributes.part_number,
-                chapterNumber = chapter.attributes.chapter_number,
-                url = chapter.attributes.url_data?.url,
+                type = QueueMediaType.values().firstOrNull { it.code == chapter.attributes.play_source } ?: QueueMediaType.FindawayBookChapter,
+                fallbackType = QueueMediaType.values().firstOrNull { it.code == chapter.attributes.fallback },
+                findawayPartNum = chapter.attributes.part_number,
+                findawayChapterNum = chapter.attributes.chapter_number,
+                anyplayUrl = chapter.attributes.url_data?.url,
                 duration = chapter.attributes.duration.toLong(),
-                startPosition = 0L,
+                positionInBook = 0L,
                 createdAt = Instant.now(),
             )
         }
@@ -45,7 +45,7 @@ data class PlaybackResponse(
                     null,
                     duration = it.attributes.duration,
                     positionInBook = 0L,
-                    url = it.attributes.url_data?.url,
+                    contentUrl = it.attributes.url_data?.url,
                 )
             }
             ?: emptyList()

@@ -27,15 +27,16 @@ data class PlaylistResponse(
         description = data.attributes.description?.trim(),
         coverImageUrl = data.attributes.coverImageUrl,
         booksCount = data.attributes.booksCount,
-        userId = data.attributes.author?.data?.attributes?.id ?: 0,
-        userImageUrl = data.attributes.author?.data?.attributes?.avatarImageUrl,
+        owner = data.attributes.author?.data?.attributes?.id ?: 0,
+        authorAvatarUrl = data.attributes.author?.data?.attributes?.avatarImageUrl,
         // Falls back to "first last" when the author has no display name
-        userDisplayName = data.attributes.author?.data?.attributes?.let {
+        authors = data.attributes.author?.data?.attributes?.let {
             // A display name wins even if blank. Without a first name the result is null, even
             // when a last name exists; trim drops the trailing space, so first "Ann" with no last
             // name gives "Ann".
             it.displayName ?: it.firstName?.let { firstName -> "$firstName ${it.lastName.orEmpty()}".trim() }
         },
+        myPlaylistsPosition = 0,
         dominantColor = data.attributes.dominantColor,
         playlistType = playlistType
     )
@@ -106,13 +107,27 @@ data class PlaylistResponse(
         fun toAudiobookV2(): Audiobook = Audiobook(
             id = attributes.id,
             provider = Provider.Findaway,
-            adminLibraryId = null,
+            externalId = null,
             title = attributes.title.fixArticles(),
+            anyplayOriginals = attributes.originals,
+            chapterized = false,
+            coverImageUrl = attributes.coverImageUrl,
             coverUrl = "${attributes.coverUrl}?aspect=1:1",
-            sampleUrl = attributes.previewUrl,
-            runtimeMillis = attributes.runtime?.parseRuntime() ?: 1,
-            authorLabel = attributes.audioBookAuthors.data.joinToString { it.attributes.title },
-            authorId = attributes.audioBookAuthors.data.firstOrNull()?.attributes?.id ?: 0,
+            previewUrl = attributes.previewUrl,
+            rating = null,
+            description = null,
+            totalDuration = attributes.runtime?.parseRuntime() ?: 1,
+            streetDate = null,
+            language = null,
+            isFull = false,
+            available = false,
+            maxLicensesReached = attributes.maxLicensesReached ?: false,
+            isFavorite = false,
+            authors = attributes.audioBookAuthors.data.joinToString { it.attributes.title },
+            primaryAuthorId = attributes.audioBookAuthors.data.firstOrNull()?.attributes?.id ?: 0,
+            publisher = "",
+            narrators = "",
+            isCached = attributes.cacheStatus == "cached",
             runtime = attributes.runtime,
             dominantColor = attributes.dominantColor
         )

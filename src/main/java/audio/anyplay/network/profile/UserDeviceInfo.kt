@@ -1,6 +1,8 @@
 package audio.anyplay.network.profile
 
+import com.google.gson.annotations.SerializedName
+
 data class UserDeviceInfo(
-    val name: String,
-    val os: String
+    @SerializedName("name") val deviceName: String,
+    @SerializedName("os") val platform: String
 )

@@ -26,20 +26,19 @@ class MeilliSearchAudiobookData (
     val rating: Float?
 ) : ToDomain<Search> {
     /**
-     * A null id maps to id "0" and authorId 0. A cover URL gets ?aspect=1:1 appended, so x.jpg
+     * A null id maps to id "0" and objectId 0. A cover URL gets ?aspect=1:1 appended, so x.jpg
      * becomes x.jpg?aspect=1:1. A null cover stays null.
      */
     override fun toDomain(): Search = Search(
         id = (id ?: 0).toString(),
-        bookId = 0,
-        authorId = id ?: 0,
+        objectId = id ?: 0,
         totalResults = 0,
         title = title?.fixArticles() ?: "",
         searchType = SearchType.General,
-        entryType = SearchEntryType.AudioBook,
+        type = SearchEntryType.AudioBook,
         // Gson may still leave the field null
         description = description ?: "",
         coverUrl = coverUrl?.let { "$it?aspect=1:1" },
-        authorName = authors
+        authors = authors
     )
 }

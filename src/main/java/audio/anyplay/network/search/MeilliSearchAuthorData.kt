@@ -13,16 +13,15 @@ class MeilliSearchAuthorData(
 ) : ToDomain<Search>
 {
     /**
-     * A null id yields id "0" and authorId 0. totalResults stays 0 until the response wrapper sets
+     * A null id yields id "0" and objectId 0. totalResults stays 0 until the response wrapper sets
      * it.
      */
     override fun toDomain(): Search = Search(
         id = (id ?: 0).toString(),
-        bookId = 0,
-        authorId = id ?: 0,
+        objectId = id ?: 0,
         totalResults = 0,
         title = title.fixArticles(),
         searchType = SearchType.Authors,
-        entryType = SearchEntryType.Author,
+        type = SearchEntryType.Author,
     )
 }

@@ -16,16 +16,15 @@ class MeilliSearchPlaylistData (
 ) : ToDomain<Search> {
     /**
      * cover_image_url passes through unchanged, with no aspect suffix. A null id yields id "0" and
-     * authorId 0.
+     * objectId 0.
      */
     override fun toDomain(): Search = Search(
         id = (id ?: 0).toString(),
-        bookId = 0,
-        authorId = id ?: 0,
+        objectId = id ?: 0,
         totalResults = 0,
         title = title.fixArticles(),
         searchType = SearchType.Playlists,
-        entryType = SearchEntryType.Playlist,
+        type = SearchEntryType.Playlist,
         coverUrl = coverUrl,
     )
 }

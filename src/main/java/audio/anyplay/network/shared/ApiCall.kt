@@ -43,8 +43,8 @@ internal class ApiCall<T>(proxy: Call<T>) : CallDelegate<T, ApiResult<T>>(proxy)
                         }
                     FirebaseCrashlytics.getInstance().recordException(
                         ApiException(
-                            method = call.request().method(),
-                            url = call.request().url().toString(),
+                            method = call.request().method,
+                            url = call.request().url.toString(),
                             status = response.code(),
                             message = errorResponse?.toString() ?: "Unknown error"
                         )
@@ -57,8 +57,8 @@ internal class ApiCall<T>(proxy: Call<T>) : CallDelegate<T, ApiResult<T>>(proxy)
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(
                     ApiException(
-                        method = call.request().method(),
-                        url = call.request().url().toString(),
+                        method = call.request().method,
+                        url = call.request().url.toString(),
                         status = response.code(),
                         message = e.message ?: "Unknown error",
                         cause = e
@@ -82,8 +82,8 @@ internal class ApiCall<T>(proxy: Call<T>) : CallDelegate<T, ApiResult<T>>(proxy)
             // Status -1 marks that no HTTP response arrived.
             FirebaseCrashlytics.getInstance().recordException(
                 ApiException(
-                    method = call.request().method(),
-                    url = call.request().url().toString(),
+                    method = call.request().method,
+                    url = call.request().url.toString(),
                     status = -1,
                     message = t.message ?: "Unknown error",
                     cause = t

@@ -1,3 +1,6 @@
+// ConflatedBroadcastChannel is deprecated at error level in the coroutines release the build uses.
+@file:Suppress("DEPRECATION_ERROR")
+
 package audio.anyplay.network.shared
 
 import android.content.Context
@@ -70,6 +73,13 @@ class ConnectionStatus(
     }
 
     fun isOffline(): Boolean = !isOnline()
+
+    /**
+     * Publishes the current state, e.g. after a sign-in, without waiting for a network change.
+     */
+    fun updateOnlineState() {
+        connectionStatusChannel.trySend(isOnline())
+    }
 
     fun isWifi(): Boolean {
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)

@@ -58,9 +58,9 @@ data class MyAudioBookResponseData(
      */
     fun toBookmark(isLocal: Boolean = false) = attributes.lastBookmark?.data?.attributes?.let {
         Bookmark(
-            audiobookId = attributes.id,
-            time = it.bookOffset * 1000L,
-            isLocal = isLocal,
+            id = attributes.id,
+            bookOffset = it.bookOffset * 1000L,
+            isSynchronized = !isLocal,
             createdAt = it.createdAt?.toInstant() ?: Instant.now(),
             updatedAt = it.updatedAt?.toInstant() ?: Instant.now(),
             deviceInfo = it.deviceInfo,

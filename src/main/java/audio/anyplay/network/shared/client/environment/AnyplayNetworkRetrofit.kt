@@ -1,5 +1,6 @@
 package audio.anyplay.network.shared.client.environment
 
+import audio.anyplay.domain.BuildConfig
 import okhttp3.OkHttpClient
 import retrofit2.CallAdapter
 import retrofit2.Converter
@@ -15,7 +16,7 @@ object AnyplayNetworkRetrofit {
     adapterFactory: CallAdapter.Factory
   ): Retrofit {
     return Retrofit.Builder()
-        .baseUrl("https://service.example/")
+        .baseUrl(BuildConfig.API_URL)
         .addConverterFactory(converterFactory)
         .addCallAdapterFactory(adapterFactory)
         .client(okHttpClient)
@@ -23,7 +24,7 @@ object AnyplayNetworkRetrofit {
   }
 
   /**
-   * This is the same setup as newInstance, with a different host for search endpoints.
+   * This is the same setup as newInstance, with a different base URL for search endpoints.
    */
   fun newSearchInstance(
     converterFactory: Converter.Factory,
@@ -31,7 +32,7 @@ object AnyplayNetworkRetrofit {
     adapterFactory: CallAdapter.Factory
   ): Retrofit {
     return Retrofit.Builder()
-        .baseUrl("https://search03.service.example/")
+        .baseUrl(BuildConfig.SEARCH_URL)
         .addConverterFactory(converterFactory)
         .addCallAdapterFactory(adapterFactory)
         .client(okHttpClient)

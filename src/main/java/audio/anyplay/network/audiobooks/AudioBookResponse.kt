@@ -1,0 +1,7 @@
+package audio.anyplay.network.audiobooks
+
+/**
+ * One audiobook with its details (chapters, license, categories, tags, subscriptions): the same
+ * envelope as the last played audiobook.
+ */
+typealias AudioBookResponse = LastPlayedAudioBookResponse

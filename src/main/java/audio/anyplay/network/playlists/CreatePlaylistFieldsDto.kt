@@ -1,0 +1,8 @@
+package audio.anyplay.network.playlists
+
+/**
+ * The new playlist's title.
+ */
+data class CreatePlaylistFieldsDto(
+    val title: String
+)
