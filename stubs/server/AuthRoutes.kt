@@ -1,0 +1,84 @@
+// Stand-in for the app's backend accounts (stubs/server): the AnyplayAuthAPI endpoints: email
+// sign-up, check email, sign-in by password, magic link, Google/Facebook tokens, password reset,
+// profile and account deletion with the session headers. A sign-in answers with a new session in
+// the access-token, token-type, client, expiry and uid headers.
+package stubs.server
+
+import java.util.UUID
+
+private fun signInError(status: Int, code: String, detail: String) = ApiError(status, "Sign in failed", detail, code)
+
+internal fun StubServer.signedIn(user: User, newUser: Boolean): Reply {
+    val session = store.newSession(user)
+    return Reply(if (newUser) 201 else 200, obj("new_user" to newUser, "user" to shapes.profile(user)) + shapes.profile(user), headers = sessionHeaders(session))
+}
+
+internal fun StubServer.authRoutes() {
+    route("POST", "/api/v1/auth", auth = false) {
+        val fields = section("users", "user")
+        val email = fields.str("email")?.trim().orEmpty()
+        val password = fields.str("password").orEmpty()
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw signInError(422, "email.invalid", "Email is not an email")
+        if (store.userByEmail(email) != null) throw signInError(422, "user.exists", "Email has already been taken")
+        if (password.length < 6) throw signInError(422, "is not a valid password", "Password is too short (minimum is 6 characters)")
+        val name = fields.str("name")?.trim()
+        val user = store.createUser(email, password, name?.substringBefore(' '), name?.substringAfter(' ', "")?.ifEmpty { null }, "email")
+        signedIn(user, true)
+    }
+
+    route("GET", "/api/v1/auth/check_email", auth = false) {
+        Reply(json = obj("user_exists" to (store.userByEmail(query("email")) != null)))
+    }
+
+    route("POST", "/api/v1/auth/sign_in", auth = false) {
+        val auth = section("auth")
+        when (auth.str("provider")?.lowercase()) {
+            "email" -> {
+                val password = auth.str("password") ?: auth.str("new_password")
+                if (password.isNullOrEmpty()) throw signInError(401, "password.blank", "Password can't be blank")
+                val user = store.userByEmail(auth.str("email")) ?: throw signInError(401, "user.not_found", "No account for this email")
+                if (user.password != password) throw signInError(401, "user.invalid_credentials", "Invalid login credentials. Please try again.")
+                signedIn(user, false)
+            }
+            "google", "facebook" -> {
+                val provider = if (auth.str("provider").equals("google", true)) "Google" else "Facebook"
+                val token = auth.str("access_token") ?: auth.str("token") ?: auth.str("jwt")
+                if (token.isNullOrBlank()) throw signInError(401, "token.invalid", "The $provider token is missing")
+                val email = auth.str("email") ?: "${provider.lowercase()}-${UUID.nameUUIDFromBytes(token.toByteArray())}@users.anyplay.test"
+                val existing = store.userByEmail(email)
+                val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
+                signedIn(user, existing == null)
+            }
+            else -> throw signInError(400, "provider.unknown", "Unknown provider ${auth.str("provider")}")
+        }
+    }
+
+    route("POST", "/api/v1/auth/magic_link", auth = false) {
+        val email = section("auth", "user").str("email")
+        val user = store.userByEmail(email) ?: throw ApiError(404, "Not found", "No account for $email")
+        val token = UUID.randomUUID().toString()
+        store.magicTokens[token] = user.id
+        println("[mail to $email] sign-in link token: $token")
+        Reply(json = obj("success" to true, "message" to "A sign-in link was sent to $email"))
+    }
+
+    route("GET", "/api/v1/auth/magic_link/{token}", auth = false) {
+        val user = store.magicTokens.remove(param("token"))?.let { store.users[it] }
+            ?: throw signInError(401, "token.invalid", "This sign-in link is invalid or was already used")
+        signedIn(user, false)
+    }
+
+    route("POST", "/api/v1/auth/password", auth = false) {
+        val fields = section("user")
+        val user = store.userByEmail(fields.str("email")) ?: throw ApiError(404, "Not found", "No account for ${fields.str("email")}")
+        val token = UUID.randomUUID().toString()
+        store.resetTokens[token] = user.id
+        val immediately = fields.str("api_reset") == "true" || fields.str("reply_immediately") == "true"
+        Reply(json = obj("success" to true, "message" to "Reset instructions were sent to ${user.email}", "reset_password_token" to if (immediately) token else ""))
+    }
+
+    route("DELETE", "/api/v1/auth") {
+        store.deleteUser(user)
+        Reply(json = obj("status" to "success"))
+    }
+}
