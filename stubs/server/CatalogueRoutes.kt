@@ -85,7 +85,7 @@ internal fun StubServer.catalogueRoutes() {
         val b = book()
         val chapters = b.chapters.mapIndexed { i, seconds ->
             entry(b.id * 100 + i + 1, "chapter", obj(
-                "id" to b.id * 100 + i + 1, "part_number" to 1, "chapter_number" to i + 1, "duration" to seconds,
+                "id" to b.id * 100 + i + 1, "part_number" to 1, "chapter_number" to i + 1, "duration" to seconds * 1000L,
                 "play_source" to b.source, "fallback" to if (b.findaway) "anyplay" else null,
                 "url_data" to obj("url" to shapes.chapterUrl(b.id, i + 1), "expires_in" to "3600"),
             ))

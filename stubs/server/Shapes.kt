@@ -63,7 +63,7 @@ class Shapes(private val server: StubServer) {
             "cover_url" to coverUrl(b.id), "cover_image_url" to coverUrl(b.id), "sample_url" to previewUrl(b.id),
             "runtime" to b.runtime, "originals" to false, "chapterized" to true, "cache_status" to "cached",
             "rating" to b.rating, "street_date" to "${b.streetDate}T00:00:00.000Z", "language" to b.language,
-            "hex_background" to b.hex, "max_licenses_reached" to false, "is_saved" to saved,
+            "hex_background" to b.hex, "max_licenses_reached" to false, "saved" to saved,
             "audiobook_authors" to list(b.authors.mapNotNull { store.authors[it] }.map { named("audiobook_author", it) }),
             "narrators" to list(b.narrators.mapNotNull { store.narrators[it] }.map { named("narrator", it) }),
             "publisher" to obj("data" to store.publishers[b.publisher]?.let { named("publisher", it) }),
@@ -71,12 +71,11 @@ class Shapes(private val server: StubServer) {
             "tags" to list(b.tags.mapNotNull { store.tags[it] }.map { tag(it) }),
         )
         if (!full) return attrs
-        var start = 0
         val chapters = b.chapters.mapIndexed { i, seconds ->
             entry(b.id * 100 + i + 1, "chapter", obj(
-                "id" to b.id * 100 + i + 1, "part_number" to 1, "chapter_number" to i + 1, "duration" to seconds,
-                "audiobook_path" to chapterUrl(b.id, i + 1), "position" to start,
-            )).also { start += seconds }
+                "id" to b.id * 100 + i + 1, "part_number" to 1, "chapter_number" to i + 1, "duration" to seconds * 1000L,
+                "audiobook_path" to chapterUrl(b.id, i + 1),
+            ))
         }
         val territories = store.seed.territories.map { entry(it.id, "territory", obj("id" to it.id, "code" to it.code)) }
         return attrs + obj(
@@ -142,7 +141,7 @@ class Shapes(private val server: StubServer) {
         return entry(c.id, "comment", obj(
             "id" to c.id, "audiobook_id" to c.bookId, "title" to c.title, "body" to c.body, "rating" to c.rating,
             "created_at" to iso(c.createdAt), "user_id" to c.userId,
-            "user" to u?.let { author(it) }, "user_name" to (u?.displayName ?: u?.fullName), "avatar_image_url" to null,
+            "user_name" to (u?.displayName ?: u?.fullName), "user_avatar_url" to null,
         ))
     }
 }

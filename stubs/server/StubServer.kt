@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-/** An error answered in the shape the app's ApiCall parses: {"errors": [{status, title, detail, details}]}. */
+/** An error answered in the shape the app's ApiCall parses: {"errors": [{status, title, detail, details, type: {code}}]}. */
 class ApiError(val status: Int, val title: String, val detail: String, val code: String? = null) : RuntimeException(detail)
 
 class Reply(
@@ -124,7 +124,7 @@ class StubServer(val port: Int = DEFAULT_PORT, val store: Store = Store()) : Clo
     }
 
     private fun errorReply(e: ApiError): Reply {
-        val error = linkedMapOf("status" to e.status, "title" to e.title, "detail" to e.detail, "details" to e.detail, "code" to e.code)
+        val error = linkedMapOf("status" to e.status, "title" to e.title, "detail" to e.detail, "details" to e.detail, "type" to e.code?.let { mapOf("code" to it) })
         return Reply(e.status, mapOf("errors" to listOf(error)))
     }
 
