@@ -52,7 +52,7 @@ class Seed(
 
     companion object {
         fun load(): Seed {
-            val stream = Seed::class.java.getResourceAsStream("/stubs/server/seed.json")
+            val stream = Seed::class.java.getResourceAsStream("/server/seed.json")
                 ?: error("stubs/server/seed.json is not on the class path")
             return InputStreamReader(stream, Charsets.UTF_8).use { Gson().fromJson(it, Seed::class.java) }
         }
