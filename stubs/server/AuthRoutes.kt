@@ -10,11 +10,18 @@ private fun signInError(status: Int, code: String, detail: String) = ApiError(st
 
 internal fun StubServer.signedIn(user: User, newUser: Boolean): Reply {
     val session = store.newSession(user)
-    return Reply(if (newUser) 201 else 200, obj("new_user" to newUser, "user" to shapes.profile(user)) + shapes.profile(user), headers = sessionHeaders(session))
+    return Reply(if (newUser) 201 else 200, obj("new_user" to newUser, "user" to shapes.profile(user)), headers = sessionHeaders(session))
+}
+
+/** The account a sign-in stand-in's token names ("google-id-token:<email>", "facebook-access-token:<email>"). */
+private fun tokenEmail(provider: String, token: String?): String {
+    val prefix = if (provider == "Google") "google-id-token:" else "facebook-access-token:"
+    return token?.takeIf { it.startsWith(prefix) }?.removePrefix(prefix)?.takeIf { it.contains('@') }
+        ?: throw signInError(401, "token.invalid", "The $provider token is not valid")
 }
 
 internal fun StubServer.authRoutes() {
-    route("POST", "/api/v1/auth", auth = false) {
+    route("POST", "/api/v1/auth/email/sign_up", auth = false) {
         val fields = section("users", "user")
         val email = fields.str("email")?.trim().orEmpty()
         val password = fields.str("password").orEmpty()
@@ -30,26 +37,22 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("user_exists" to (store.userByEmail(query("email")) != null)))
     }
 
-    route("POST", "/api/v1/auth/sign_in", auth = false) {
+    route("POST", "/api/v1/auth/email", auth = false) {
         val auth = section("auth")
-        when (auth.str("provider")?.lowercase()) {
-            "email" -> {
-                val password = auth.str("password") ?: auth.str("new_password")
-                if (password.isNullOrEmpty()) throw signInError(401, "password.blank", "Password can't be blank")
-                val user = store.userByEmail(auth.str("email")) ?: throw signInError(401, "user.not_found", "No account for this email")
-                if (user.password != password) throw signInError(401, "user.invalid_credentials", "Invalid login credentials. Please try again.")
-                signedIn(user, false)
-            }
-            "google", "facebook" -> {
-                val provider = if (auth.str("provider").equals("google", true)) "Google" else "Facebook"
-                val token = auth.str("access_token") ?: auth.str("token") ?: auth.str("jwt")
-                if (token.isNullOrBlank()) throw signInError(401, "token.invalid", "The $provider token is missing")
-                val email = auth.str("email") ?: "${provider.lowercase()}-${UUID.nameUUIDFromBytes(token.toByteArray())}@users.anyplay.test"
-                val existing = store.userByEmail(email)
-                val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
-                signedIn(user, existing == null)
-            }
-            else -> throw signInError(400, "provider.unknown", "Unknown provider ${auth.str("provider")}")
+        val password = auth.str("password") ?: auth.str("new_password")
+        if (password.isNullOrEmpty()) throw signInError(401, "password.blank", "Password can't be blank")
+        val user = store.userByEmail(auth.str("email")) ?: throw signInError(401, "user.not_found", "No account for this email")
+        if (user.password != password) throw signInError(401, "user.invalid_credentials", "Invalid login credentials. Please try again.")
+        signedIn(user, false)
+    }
+
+    for (provider in listOf("Google", "Facebook")) {
+        route("POST", "/api/v1/auth/${provider.lowercase()}", auth = false) {
+            val auth = section("auth")
+            val email = tokenEmail(provider, auth.str("token") ?: auth.str("jwt"))
+            val existing = store.userByEmail(email)
+            val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
+            signedIn(user, existing == null)
         }
     }
 
@@ -62,8 +65,8 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("success" to true, "message" to "A sign-in link was sent to $email"))
     }
 
-    route("GET", "/api/v1/auth/magic_link/{token}", auth = false) {
-        val user = store.magicTokens.remove(param("token"))?.let { store.users[it] }
+    route("POST", "/api/v1/auth/magic_link/sign_in", auth = false) {
+        val user = store.magicTokens.remove(query("token"))?.let { store.users[it] }
             ?: throw signInError(401, "token.invalid", "This sign-in link is invalid or was already used")
         signedIn(user, false)
     }
@@ -73,11 +76,12 @@ internal fun StubServer.authRoutes() {
         val user = store.userByEmail(fields.str("email")) ?: throw ApiError(404, "Not found", "No account for ${fields.str("email")}")
         val token = UUID.randomUUID().toString()
         store.resetTokens[token] = user.id
-        val immediately = fields.str("api_reset") == "true" || fields.str("reply_immediately") == "true"
+        println("[mail to ${user.email}] password reset token: $token")
+        val immediately = fields.str("api_reset") == "true"
         Reply(json = obj("success" to true, "message" to "Reset instructions were sent to ${user.email}", "reset_password_token" to if (immediately) token else ""))
     }
 
-    route("DELETE", "/api/v1/auth") {
+    route("DELETE", "/api/v1/profiles/me") {
         store.deleteUser(user)
         Reply(json = obj("status" to "success"))
     }

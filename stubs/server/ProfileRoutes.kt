@@ -88,10 +88,9 @@ internal fun StubServer.profileRoutes() {
 
     route("PATCH", "/api/v4/audiobooks/{id}/license_consumptions/current_consumption") {
         val date = body.str("date") ?: store.today()
-        val pairs = section("license_consumptions", "licenseConsumptions").getAsJsonArray("consumption_pairs")
-            ?: body.getAsJsonArray("consumption_pairs") ?: throw badRequest("consumption pairs are missing")
+        val pairs = section("license_consumptions").getAsJsonArray("consumptions") ?: throw badRequest("consumptions are missing")
         val minutes = store.consumption.getOrPut(user.id) { mutableMapOf() }.getOrPut(date) { mutableMapOf() }.getOrPut(id()) { mutableSetOf() }
-        pairs.forEach { pair -> minutes += if (pair.isJsonArray) pair.asJsonArray[0].asInt else pair.asJsonObject.entrySet().first().value.asInt }
+        pairs.forEach { minutes += it.asJsonObject.get("minute").asInt }
         Reply()
     }
 

@@ -34,17 +34,17 @@ class StubServerTest {
             .method(method, body?.let { gson.toJson(it).toRequestBody("application/json".toMediaType()) }).build()).execute()
 
     private fun signUp(email: String): Headers {
-        val response = call("POST", "/api/v1/auth", mapOf("users" to mapOf("email" to email, "password" to "secret1", "name" to "Ann Lee")))
+        val response = call("POST", "/api/v1/auth/email/sign_up", mapOf("users" to mapOf("email" to email, "password" to "secret1", "name" to "Ann Lee")))
         return Headers.headersOf(*listOf("access-token", "token-type", "client", "expiry", "uid").flatMap { listOf(it, response.header(it)!!) }.toTypedArray())
     }
 
     @Test
     fun signInWithWrongPasswordIsRefusedAndRightOneGivesSession() {
         signUp("ann@example.org")
-        val wrong = call("POST", "/api/v1/auth/sign_in", SignInRequest(SignInRequest.AuthData("email", email = "ann@example.org", newPassword = "nope")))
+        val wrong = call("POST", "/api/v1/auth/email", SignInRequest(SignInRequest.AuthData("email", email = "ann@example.org", newPassword = "nope")))
         assertEquals(401, wrong.code)
         assertTrue(wrong.body!!.string().contains("user.invalid_credentials"))
-        val right = call("POST", "/api/v1/auth/sign_in", SignInRequest(SignInRequest.AuthData("email", email = "ann@example.org", newPassword = "secret1")))
+        val right = call("POST", "/api/v1/auth/email", SignInRequest(SignInRequest.AuthData("email", email = "ann@example.org", newPassword = "secret1")))
         assertEquals(200, right.code)
         assertEquals("ann@example.org", right.header("uid"))
     }
