@@ -134,6 +134,12 @@ def merge_manifests(app_manifest, aars, out):
                 e.set('{%s}name' % ANDROID, lib_package + name)
                 name = lib_package + name
             if name in names:
+                # Same component in several libraries (e.g. Firebase's ComponentDiscoveryService):
+                # its named children (registrar meta-data) are merged into the first one.
+                same = next((x for x in application if x.get('{%s}name' % ANDROID) == name), None)
+                if same is not None:
+                    have = {c.get('{%s}name' % ANDROID) for c in same}
+                    same.extend(c for c in e if c.get('{%s}name' % ANDROID) not in have)
                 continue
             names.add(name)
             (app if e.tag in ('uses-permission', 'permission') else application).append(e)
@@ -216,8 +222,7 @@ def resources(target, aars, args):
     manifest = os.path.join(work, 'AndroidManifest.xml')
     merge_manifests(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), aars, manifest)
     os.makedirs(os.path.join(work, 'aapt-r'))
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M',
-           os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest, '-I', FRAMEWORK,
            '-m', '-J', os.path.join(work, 'aapt-r'), '--output-text-symbols', work, '-F', os.path.join(work, 'resources.ap_')]
     for d in res_dirs:
         cmd += ['-S', d]
