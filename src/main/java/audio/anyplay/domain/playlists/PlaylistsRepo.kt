@@ -186,7 +186,7 @@ class PlaylistsRepo(
                     db.audiobooksDao().insertAllAudiobooks(audiobooks)
                     db.audiobooksDao().insertAllAudiobooksPlaylist(crossRefs)
                 }
-                emit(ResourceState.Success(playlists))
+                emit(ResourceState.Success(playlists.toList()))
             }
 
             is ApiResult.Failure -> {

@@ -17,7 +17,7 @@ internal inline fun KoinComponent.injectAnyplayAPI(
     // scope.
     return when (val component = this) {
         is KoinScopeComponent -> component.scope
-        else -> koin.scopeRegistry.rootScope
+        else -> getKoin().scopeRegistry.rootScope
     }.get(
         AnyplayAPI::class,
         qualifier,

@@ -8,9 +8,9 @@ internal class SaveProfileFromSignIn(
     private val manager: SessionManager
 ) {
     suspend fun save(): AnyplayProfile? {
-        val profile = signInResponse.user.toProfile()
+        val profile = signInResponse.data.toProfile()
         // All sign-in languages are stored enabled; a null list skips the language insert.
-        val isoCodes = signInResponse.user.toLanguages()?.apply {
+        val isoCodes = signInResponse.data.toLanguages()?.apply {
             forEach { it.enabled = true }
         }
 

@@ -495,7 +495,7 @@ class SessionManager(
                 val profile = response.data?.toProfile()
                 // Every returned language is marked enabled before it is stored.
                 val languages = response.data?.toLanguages().orEmpty().onEach { it.enabled = true }
-                profile ?: run {
+                if (profile == null) run {
                     emit(ResourceState.Error())
                     FirebaseCrashlytics.getInstance().recordException(RuntimeException("profile = null"))
                     return@flow

@@ -21,10 +21,10 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
     // middle part, and a one-word name fills both fields with the same word.
     when (
         val signInResponse =
-            manager.anyplayAuthApi.signIn(
+            manager.anyplayAuthApi.signInWithEmail(
                 SignInRequest(
-                    authData = SignInRequest.AuthData(
-                        authService = "email",
+                    data = SignInRequest.AuthData(
+                        provider = "email",
                         firstName = name?.split(" ")?.firstOrNull(),
                         lastName = name?.split(" ")?.lastOrNull(),
                         email = email1,
