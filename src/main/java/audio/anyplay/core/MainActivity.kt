@@ -2,6 +2,7 @@ package audio.anyplay.core
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -183,7 +184,7 @@ class MainActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         setOnNavigationItemReselectedListener {
           // no action
         }
-        playerViewModel.setBottomNavigation(this)
+        playerViewModel.bottomNavigation = this
       }
     }
   }
@@ -348,19 +349,19 @@ class MainActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
       R.id.playlistGroupDetailFragment -> {
         binding?.mainBottomNavigation?.isVisible = true
         binding?.mainBottomNavigationDivider?.isVisible = playerViewModel.playerExpanded.value != true
-        binding?.mainBottomNavigation?.let { hideSoftKeyboard(it) }
+        binding?.mainBottomNavigation?.let { it.hideSoftKeyboard() }
       }
       else -> {
         binding?.mainBottomNavigation?.isVisible = false
         binding?.mainBottomNavigationDivider?.isVisible = false
-        binding?.mainBottomNavigation?.let { hideSoftKeyboard(it) }
+        binding?.mainBottomNavigation?.let { it.hideSoftKeyboard() }
       }
     }
     // The player view and its behaviour are handed to the view model again on every call.
     binding?.mainPlayer?.let {
-      val bottomSheetBehavior = BottomSheetBehavior.from(it)
-      playerViewModel.setPlayer(it)
-      playerViewModel.setBottomSheetBehavior(bottomSheetBehavior)
+      val bottomSheetBehavior = BottomSheetBehavior.from<FrameLayout>(it)
+      playerViewModel.player = it
+      playerViewModel.bottomSheetBehavior = bottomSheetBehavior
     }
   }
 

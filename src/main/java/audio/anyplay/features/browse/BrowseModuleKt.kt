@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
-val BrowseModule = module {
+val browseModule = module {
     viewModel {
         FeedViewModel(
             get(),
@@ -44,23 +44,23 @@ val BrowseModule = module {
     // always agree on which list they show.
     viewModel { (type: PlaylistType) ->
         MyAudiobooksViewModel(
-            context = get(),
-            appDatabase = get(),
-            myAudiobooksRemoteMediator = get<MyAudiobooksRemoteMediator>{ parametersOf(type) },
+            appContext = get(),
+            db = get(),
+            remoteMediator = get<MyAudiobooksRemoteMediator>{ parametersOf(type) },
             playlistsRepo = get(),
-            analytics = get(),
-            subscriptionsManager = get(),
+            analyticsService = get(),
+            subscriptionManager = get(),
             connectionStatus = get(),
             workerManager = get(),
             audiobooksRepo = get(),
             deeplinksRepo = get(),
-            type = type,
+            playlistType = type,
         )
     }
 
     viewModel {
         HeaderViewModel(
-            analytics = get(),
+            analyticsService = get(),
         )
     }
 
@@ -69,20 +69,20 @@ val BrowseModule = module {
     // its type comes from the constructor parameter.
     viewModel { (name: String, playlistId: Int, query: String) ->
         PlaylistDetailViewModel(
-            context = get(),
-            appDatabase = get(),
-            playlistAudiobooksRemoteMediator = get{ parametersOf(playlistId) },
-            analytics = get(),
+            appContext = get(),
+            db = get(),
+            remoteMediator = get{ parametersOf(playlistId) },
+            analyticsService = get(),
             playlistsRepo = get(),
             sessionManager = get(),
-            audiobooksRepo = get(),
+            audioBooksRepo = get(),
             deeplinksRepo = get(),
             playlistId = playlistId,
-            playlistName = name,
+            title = name,
             workerManager = get(),
             connectionStatus = get(),
-            subscriptionsManager = get(),
-            search = query,
+            subscriptionManager = get(),
+            type = query,
         )
     }
 
@@ -107,13 +107,13 @@ val BrowseModule = module {
 
     // Registered as a factory rather than a viewModel, so every resolution builds a new instance
     // that is not kept in a ViewModelStore and does not survive configuration changes.
-    factory { (groupId: Int, style: GroupStyle, title: String, description: String) ->
+    factory { (groupId: Int, style: GroupStyle, tags: String, title: String?) ->
         PlaylistsGroupDetailViewModel(
             get(),
             groupId = groupId,
             groupStyle = style,
-            groupTitle = title,
-            groupDescription = description,
+            tags = tags,
+            title = title,
         )
     }
 
@@ -133,19 +133,19 @@ val BrowseModule = module {
     // author shown.
     viewModel { (authorId: Int, name: String) ->
         AuthorDetailViewModel(
-            appDatabase = get(),
-            authorAudiobooksRemoteMediator = get<AuthorAudiobooksRemoteMediator>{ parametersOf(authorId) },
-            analytics = get(),
+            db = get(),
+            remoteMediator = get<AuthorAudiobooksRemoteMediator>{ parametersOf(authorId) },
+            analyticsService = get(),
             authorsRepo = get(),
             authorId = authorId,
-            authorName = name,
+            authorTitle = name,
         )
     }
 
     viewModel { (audiobookId: Int) ->
         CommentsViewModel(
-            appDatabase = get(),
-            commentsRemoteMediator = get<CommentsRemoteMediator>{ parametersOf(audiobookId) },
+            db = get(),
+            remoteMediator = get<CommentsRemoteMediator>{ parametersOf(audiobookId) },
             audiobookId = audiobookId,
         )
     }
@@ -154,7 +154,7 @@ val BrowseModule = module {
     // that one audiobook.
     viewModel { (audiobookId: Int) ->
         CommentViewModel(
-            context = get(),
+            appContext = get(),
             audiobooksRepo = get<AudiobooksRepo>{ parametersOf(audiobookId) },
             commentsRepo = get(),
             audiobookId = audiobookId,
@@ -163,23 +163,23 @@ val BrowseModule = module {
 
     viewModel { (categoryId: Int, name: String) ->
         CategoryDetailViewModel(
-            appDatabase = get(),
-            categoryAudiobooksRemoteMediator = get<CategoryAudiobooksRemoteMediator>{ parametersOf(categoryId) },
-            analytics = get(),
+            db = get(),
+            remoteMediator = get<CategoryAudiobooksRemoteMediator>{ parametersOf(categoryId) },
+            analyticsService = get(),
             categoriesRepo = get(),
             categoryId = categoryId,
-            categoryName = name,
+            categoryTitle = name,
         )
     }
 
     viewModel { (tagId: Int, name: String) ->
         TagDetailViewModel(
-            appDatabase = get(),
-            tagAudiobooksRemoteMediator = get<TagAudiobooksRemoteMediator>{ parametersOf(tagId) },
-            analytics = get(),
+            db = get(),
+            remoteMediator = get<TagAudiobooksRemoteMediator>{ parametersOf(tagId) },
+            analyticsService = get(),
             tagsRepo = get(),
             tagId = tagId,
-            tagName = name,
+            tagTitle = name,
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import audio.anyplay.R
 import audio.anyplay.common.architecture.BaseViewModel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import audio.anyplay.common.architecture.BaseViewModel
 import audio.anyplay.databinding.FgSearchDiscoveryPlaylistGroupsBinding
 import audio.anyplay.domain.groups.GroupStyle

@@ -7,7 +7,7 @@ import org.koin.dsl.module
  * factory builds a new instance on every request, and each get() resolves one constructor
  * argument.
  */
-val ForYouModule = module {
+val forYouModule = module {
     factory { MyPlaylistsViewModel(get(), get(), get(), get()) }
     factory { ForYouViewModel(get(), get()) }
 }

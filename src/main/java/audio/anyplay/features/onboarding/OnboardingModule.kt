@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * Each viewModel definition gives one instance per ViewModel owner, kept across configuration
  * changes.
  */
-val OnboardingModule =
+val onboardingModule =
     module {
         viewModel {
             // Koin resolves these only at creation; a missing definition fails then, not at

@@ -106,7 +106,7 @@ class OnboardingViewModel(
 	/**
 	 * Starts as Success, so no spinner or error shows before any action.
 	 */
-	private val _authState =
+	internal val _authState =
 		MutableLiveData<ResourceState<Unit>>(ResourceState.Success(Unit))
 	val authState: LiveData<ResourceState<Unit>>
 		get() = _authState
@@ -200,7 +200,7 @@ class OnboardingViewModel(
 		super.onCleared()
 	}
 
-	private fun clearCredentials() {
+	internal fun clearCredentials() {
 		email.value = null
 		password.value = null
 		loginAttempts = 0
@@ -311,7 +311,7 @@ class OnboardingViewModel(
 						// setValue and navigation must happen on the main thread.
 						withContext(Dispatchers.Main) {
 							_authState.value = ResourceState.Success(Unit)
-							navigateTo(PromoFragmentDirections.openSignUpPasswordFragment())
+							navigateTo(PromoFragmentDirections.openPasswordFragment())
 						}
 					}
 				} else if (checkEmailResult is ResourceState.Error) {
@@ -726,7 +726,7 @@ class OnboardingViewModel(
 	 * The callback is stored before the early return, so resumeLogin can still run it when the
 	 * save is skipped or the save dialog is resolved.
 	 */
-	private fun saveCredentials(credential: Credential, callback: (() -> Unit)? = null) {
+	internal fun saveCredentials(credential: Credential, callback: (() -> Unit)? = null) {
 		resumeLoginCallback = callback
 		if (!googleServicesAvailable()) {
 			return

@@ -4,7 +4,7 @@ import audio.anyplay.domain.profile.AnyplayProfileIsoCodeRepo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val ProfileUIModule = module {
+val profileUIModule = module {
     viewModel { ProfileManagementViewModel(get(), get(), get(), get(), get()) }
     viewModel { PasswordResetViewModel(get()) }
     viewModel { LanguageViewModel(get(), get(), get()) }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import audio.anyplay.R
 import audio.anyplay.common.architecture.BaseViewModel
@@ -100,14 +100,14 @@ class SearchFragment : UserSessionFragment() {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // hide keyboard on change tab
-                viewBinding?.searchTabs?.let { hideSoftKeyboard(it) }
+                viewBinding?.searchTabs?.let { it.hideSoftKeyboard() }
             }
         })
 
         // A null query counts as non-empty here, so the keyboard opens only for an explicitly
         // empty query.
         if (searchViewModel.searchQuery.value?.isEmpty() == true) {
-            viewBinding?.search?.let { showSoftKeyboard(it) }
+            viewBinding?.search?.let { it.showSoftKeyboard() }
         }
 
         searchViewModel.action.observe(viewLifecycleOwner) { screenAction ->

@@ -4,7 +4,7 @@ import audio.anyplay.domain.search.SearchType
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val SearchUIModule = module {
+val searchUIModule = module {
     viewModel { SearchViewModel() }
 
     // Callers pass these two parameters, in this order, when resolving it.

@@ -51,7 +51,7 @@ class SubscribeV2Fragment : UserSessionFragment() {
         setObservables()
         setListeners()
 
-        hideSoftKeyboard(view)
+        view.hideSoftKeyboard()
     }
 
     private fun setObservables() {

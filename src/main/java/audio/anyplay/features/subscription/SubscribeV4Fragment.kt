@@ -74,7 +74,7 @@ class SubscribeV4Fragment : UserSessionFragment() {
             animatorSet.start()
         }
 
-        hideSoftKeyboard(view)
+        view.hideSoftKeyboard()
     }
 
     private fun setObservables() {

@@ -141,7 +141,7 @@ class PromoFragment : BaseFragment()
             adapter = PromoAdapter()
             viewBinding?.promoDotsIndicator?.setViewPager2(this)
             (getChildAt(0) as? RecyclerView)?.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
         }
 
         // Bound to the view lifecycle so observers detach on view destruction and aren't added

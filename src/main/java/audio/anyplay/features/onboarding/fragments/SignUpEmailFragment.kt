@@ -61,7 +61,7 @@ class SignUpEmailFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     viewBinding?.toolbar?.setupWithNavController(navController)
-    viewBinding?.authEmail?.apply { showSoftKeyboard(this) }
+    viewBinding?.authEmail?.apply { showSoftKeyboard() }
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class SignUpEmailFragment : BaseFragment() {
       // Without Google Play services the picker is skipped and no result arrives.
       if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(it) == ConnectionResult.SUCCESS) {
         // The result returns to onActivityResult under RC_CREDENTIALS_HINT.
-        startIntentSenderForResult(onboardingViewModel.hintPickerIntent.intentSender,
+        startIntentSenderForResult(onboardingViewModel.getHintPickerIntent().intentSender,
             RC_CREDENTIALS_HINT, null, 0, 0, 0, null)
       }
     }

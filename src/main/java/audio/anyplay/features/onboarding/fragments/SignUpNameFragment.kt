@@ -52,7 +52,7 @@ class SignUpNameFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dataBinding?.toolbar?.setupWithNavController(navController)
-        dataBinding?.authName?.let { showSoftKeyboard(it) }
+        dataBinding?.authName?.let { it.showSoftKeyboard() }
         dataBinding?.privacy?.text = HtmlCompat.fromHtml(
             getString(R.string.auth_terms),
             HtmlCompat.FROM_HTML_MODE_LEGACY

@@ -43,7 +43,7 @@ class SignUpPasswordFragment : BaseFragment() {
         viewBinding?.toolbar?.setupWithNavController(navController)
         viewBinding?.authPassword?.apply {
             // Opens the keyboard on the password field as soon as the view exists.
-            showSoftKeyboard(this)
+            showSoftKeyboard()
         }
     }
 }

@@ -2,7 +2,7 @@ package audio.anyplay.features.playlist.add
 
 import org.koin.dsl.module
 
-val AddPlaylistModule = module {
+val addPlaylistModule = module {
     // Factory builds a fresh view model per request; each get() fills one constructor argument.
     factory { AddTitleToPlaylistViewModel(get(),get(),get(),get(),get(),get()) }
 }

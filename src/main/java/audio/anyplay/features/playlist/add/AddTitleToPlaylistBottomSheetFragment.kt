@@ -198,8 +198,8 @@ class AddTitleToPlaylistBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                 }
                             }
 
-                            setSoftKeyboard(dial)
-                            showSoftKeyboard(binding.newPlaylistTitle)
+                            dial.setSoftKeyboard()
+                            binding.newPlaylistTitle.showSoftKeyboard()
 
                             // The positive button's click listener is replaced after show(), so a
                             // tap no longer dismisses the dialog on its own. The dialog closes
