@@ -45,7 +45,7 @@ def unpack_aars(target):
 
 def extract_classes(target, aars):
     stamp = os.path.join(target, 'aars/classes.stamp')
-    names = '\n'.join(n for n, _, _ in aars)
+    names = '\n'.join(n for n, _, _ in aars) + '\nwith .kotlin_module'
     if os.path.isfile(stamp) and open(stamp).read() == names:
         return
     for name, d, is_test in aars:
@@ -54,7 +54,7 @@ def extract_classes(target, aars):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(dest, [m for m in z.namelist() if not m.startswith('META-INF/')
-                                        or m.startswith('META-INF/services/')])
+                                        or m.startswith('META-INF/services/') or m.endswith('.kotlin_module')])
     open(stamp, 'w').write(names)
 
 

@@ -101,7 +101,7 @@ class BrowseTabsAdapter(
     private fun getAudiobooksTabs(position: Int): Fragment = when(position) {
         0 -> FeedFragment()
         1 -> PlaylistDetailFragment.newInstance(false, 1, "Popular titles", "popular")
-        2 -> MyAudiobooksFragment.newInstance(showBackNav = false, playlistType = PlaylistType.Ongoing)
+        2 -> MyAudiobooksFragment.newInstance(toolbarVisible = false, playlistType = PlaylistType.Ongoing)
         else -> DownloadFragment.newInstance(false)
     }
 

@@ -253,10 +253,11 @@ class CommentViewModel constructor(
             // form something to edit.
             val dummyComment = Comment(
                 id = -1,
-                audiobook = audiobookId,
+                audiobookId = audiobookId,
                 rating = 0f,
-                commentDate = Instant.now(),
-                user = -1
+                createdAt = Instant.now(),
+                userId = -1,
+                title = null, body = null, userName = null, userAvatarUrl = null
             )
 
             return ScreenState.Success(

@@ -78,7 +78,7 @@ class CommentsFragment: UserSessionFragment() {
             setHasOptionsMenu(true)
 
             viewBinding?.authorToolbar?.let {
-                it.setupWithNavController(getNavController())
+                it.setupWithNavController(navController)
             }
         }
     }

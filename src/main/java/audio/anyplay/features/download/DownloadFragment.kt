@@ -119,10 +119,10 @@ class DownloadFragment: UserSessionFragment() {
                     // Every Success replaces the adapter with a fresh one holding the new data
                     // set.
                     adapter = DownloadAdapter(
-                        dataSet = state.data,
+                        data = state.data,
                         downloadViewModel = downloadViewModel,
-                        optionClickListener = bottomSheetMenuViewModel,
-                        viewLifecycleOwner = viewLifecycleOwner
+                        bottomSheetMenuViewModel = bottomSheetMenuViewModel,
+                        lifecycleOwner = viewLifecycleOwner
                     ).apply {
                         // Holds back scroll-position restore until the new adapter has items, so
                         // an empty first list does not consume the saved position.

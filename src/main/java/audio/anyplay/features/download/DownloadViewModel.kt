@@ -63,7 +63,7 @@ class DownloadViewModel(
         // Collection is tied to viewModelScope and stops when the ViewModel is cleared; postValue
         // lets emissions arrive off the main thread.
         viewModelScope.launch {
-            audioBooksRepo.downloadedAudioBooks.collect { items ->
+            audioBooksRepo.getDownloadedAudioBooks().collect { items ->
                 downloadStateField.postValue(ResourceState.Success(items))
             }
         }

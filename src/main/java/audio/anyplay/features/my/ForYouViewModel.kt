@@ -29,7 +29,7 @@ class ForYouViewModel(
     init {
         // Collection is tied to viewModelScope and stops when the view model is cleared.
         viewModelScope.launch {
-            subscriptionsManager.isPremium().collect { hasPremium ->
+            subscriptionsManager.isPremium.collect { hasPremium ->
                 _hasPremium.postValue(hasPremium)
             }
         }

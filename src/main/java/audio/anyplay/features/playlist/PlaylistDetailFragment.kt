@@ -44,8 +44,8 @@ class PlaylistDetailFragment : UserSessionFragment() {
         fun newInstance(
             toolbarVisible: Boolean,
             id: Int,
-            title: String,
-            type: String
+            title: String?,
+            type: String?
         ) = PlaylistDetailFragment().apply {
             // Builds the same bundle that navArgs reads, so the fragment works when created
             // directly and not through navigation.

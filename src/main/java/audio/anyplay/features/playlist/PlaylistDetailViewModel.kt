@@ -49,23 +49,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class PlaylistDetailViewModel(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val db: AppDatabase,
     private val remoteMediator: PlaylistAudiobooksRemoteMediator,
-    private val analyticsService: AnalyticsService,
+    internal val analyticsService: AnalyticsService,
     private val playlistsRepo: PlaylistsRepo,
-    private val sessionManager: SessionManager,
-    private val audioBooksRepo: AudiobooksRepo,
+    internal val sessionManager: SessionManager,
+    internal val audioBooksRepo: AudiobooksRepo,
     private val deeplinksRepo: DeeplinksRepo,
-    private var playlistId: Int,
-    private val title: String?,
-    private val workerManager: WorkerManager,
+    internal var playlistId: Int,
+    internal val title: String?,
+    internal val workerManager: WorkerManager,
     private val connectionStatus: ConnectionStatus,
     private val subscriptionManager: SubscriptionsManager,
     private val type: String?
 ) : BaseViewModel() {
 
-    private val playlistV2StateField =
+    internal val playlistV2StateField =
         MutableLiveData<ResourceState<Playlist>>(ResourceState.Loading())
     val playlistV2State: LiveData<ResourceState<Playlist>> = playlistV2StateField
 
@@ -102,9 +102,8 @@ class PlaylistDetailViewModel(
 
     val isOwner: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(playlistV2) {
-            // If both the owner's publicId and the user details are null, null == null makes this
-            // true.
-            value = it?.owner?.publicId == sessionManager.getUserDetails()?.publicId
+            // A null playlist and a signed-out user (null id) compare equal.
+            value = it?.owner == sessionManager.userId()
         }
     }
 
@@ -120,7 +119,7 @@ class PlaylistDetailViewModel(
         }
     }
 
-    private val _action = SingleLiveEvent<ScreenAction>()
+    internal val _action = SingleLiveEvent<ScreenAction>()
     val action: LiveData<ScreenAction> = _action
 
     init {
@@ -276,14 +275,7 @@ class PlaylistDetailViewModel(
             if (hasPremium) {
                 // Offline premium users get no download and no message.
                 if (connectionStatus.isOnline()) {
-                    checkDownloadSettings {
-                        workerManager.startAudiobookDownload(
-                            audiobook.audiobook.id,
-                            audiobook.audiobook.title,
-                            audiobook.audiobook.posterUrl,
-                            audiobook.authors.firstOrNull()?.id
-                        )
-                    }
+                    checkDownloadSettings(StartAudioBookDownloadAction(this@PlaylistDetailViewModel, audiobook))
                 }
             } else {
                 // Passes false for hasPlaybackAudio, which differs from the default of true.

@@ -18,9 +18,9 @@ internal class StartAudioBookDownloadAction(
         model.viewModelScope.launch {
             model.workerManager.requestAudioBookDownload(
                 audioBookId = playerAudiobook.audiobook.id,
-                audioBookProvider = playerAudiobook.audiobook.provider,
-                audioBookExternalId = playerAudiobook.audiobook.externalId,
-                audioBookTitle = playerAudiobook.audiobook.title,
+                provider = playerAudiobook.audiobook.provider,
+                externalId = playerAudiobook.audiobook.externalId,
+                title = playerAudiobook.audiobook.title,
             )
         }
 

@@ -16,7 +16,6 @@ import audio.anyplay.common.architecture.BaseViewModel
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.domain.profile.AnyplayProfileIsoCode
 import audio.anyplay.domain.profile.AnyplayProfileIsoCodeRepo
-import audio.anyplay.domain.profile.AnyplayProfileLanguage
 import audio.anyplay.domain.profile.IsoCodesRemoteMediator
 import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.profile.fragments.LanguageFragmentDirections
@@ -42,7 +41,7 @@ class LanguageViewModel(
      */
     val languagesPages: Flow<PagingData<AnyplayProfileIsoCode>> = Pager(
         config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-        pagingSourceFactory = { db.profileDao().getIsoCodesPaged(isDeleting = false) }
+        pagingSourceFactory = { db.profileDao().getIsoCodesPaged(isSelected = false) }
     ).flow.cachedIn(this.viewModelScope)
 
     private val _languageState = MutableLiveData<List<AnyplayProfileIsoCode>>()
@@ -97,13 +96,13 @@ class LanguageViewModel(
         }
     }
 
-    fun isChecked(language: AnyplayProfileLanguage): Boolean? {
+    fun isChecked(language: AnyplayProfileIsoCode): Boolean? {
         // English (id 1) always shows as checked. Other rows pass through `enabled`, which may be
         // null.
         return if (language.id == LANGUAGE_ENGLISH_ID) true else language.enabled
     }
 
-    fun enableCheckbox(language: AnyplayProfileLanguage?): Boolean {
+    fun enableCheckbox(language: AnyplayProfileIsoCode?): Boolean {
         // A null language has no id equal to 1, so its checkbox stays enabled.
         return !(language?.id == LANGUAGE_ENGLISH_ID)
     }

@@ -203,8 +203,8 @@ class ProfileManagementViewModel(
                     } ?: run {
                         _profileState.postValue(
                             ResourceState.Error(
-                                errorCode = R.string.cmn_error_network_fetch,
-                                retryHandler = ::fetchProfile
+                                messageRes = R.string.cmn_error_network_fetch,
+                                retryAction = ::fetchProfile
                             )
                         )
                     }

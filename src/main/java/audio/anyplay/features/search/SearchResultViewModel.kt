@@ -59,7 +59,7 @@ class SearchResultViewModel(
     val searchPages: Flow<PagingData<Search>> = searchViewModel.searchQuery.asFlow().flatMapLatest {
         searchAnalyticsFlow.tryEmit(it)
         // Set before the Pager is built so the mediator's loads use this query.
-        searchMediator.setQuery(it)
+        searchMediator.query = it
         Pager(config = PagingConfig(
             pageSize = 10
         ), remoteMediator = searchMediator) {

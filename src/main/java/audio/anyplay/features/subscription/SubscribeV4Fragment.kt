@@ -134,14 +134,12 @@ class SubscribeV4Fragment : UserSessionFragment() {
                 // Without a trial only the price is shown; with one, the price that follows the
                 // trial.
                 val priceText = if (!product.trialAvailable) {
-                    toPriceV4(
-                        product.extra.packageType,
+                    product.extra.packageType.toPriceV4(
                         requireContext(),
                         product.formattedPrice
                     )
                 } else {
-                    toPriceThen(
-                        product.extra.packageType,
+                    product.extra.packageType.toPriceThen(
                         requireContext(),
                         product.formattedPrice
                     )

@@ -107,7 +107,7 @@ class TagDetailFragment : UserSessionFragment() {
             activityActivity.setSupportActionBar(viewBinding?.authorToolbar)
             setHasOptionsMenu(true)
             viewBinding?.authorToolbar?.let {
-                it.setupWithNavController(getNavController())
+                it.setupWithNavController(navController)
             }
         }
     }

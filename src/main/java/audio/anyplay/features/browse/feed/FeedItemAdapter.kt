@@ -135,14 +135,14 @@ class FeedItemAdapter(
                     when (baseViewModel) {
                         is FeedViewModel -> it.playlist.let { playlist ->
                             baseViewModel.openPlaylistDetail(
-                                id = playlist.id,
-                                name = playlist.title
+                                playlistId = playlist.id,
+                                title = playlist.title
                             )
                         }
                         is PlaylistsGroupDetailViewModel -> it.playlist.let { playlist ->
                             baseViewModel.openPlaylistDetail(
-                                id = playlist.id,
-                                name = playlist.title
+                                playlistId = playlist.id,
+                                title = playlist.title
                             )
                         }
                     }

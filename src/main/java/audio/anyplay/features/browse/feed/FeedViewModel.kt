@@ -68,7 +68,7 @@ class FeedViewModel(
 
     init {
         viewModelScope.launch {
-            subscriptionManager.isPremium().collect { collected -> _hasPremium.postValue(collected) }
+            subscriptionManager.isPremium.collect { collected -> _hasPremium.postValue(collected) }
         }
     }
 

@@ -74,7 +74,7 @@ class AccountFragment : UserSessionFragment() {
             setHasOptionsMenu(true)
 
             viewBinding?.dummyToolbar?.cmnToolbar?.setupWithNavController(
-                navController = getNavController()
+                navController = navController
             )
         }
 

@@ -42,7 +42,7 @@ class AddLanguageFragment : UserSessionFragment() {
         // stays unbound and no options menu is requested.
         if (appCompatActivity is AppCompatActivity){
             appCompatActivity.setSupportActionBar(viewBinding?.languageAddToolbar?.cmnToolbar)
-            viewBinding?.languageAddToolbar?.cmnToolbar?.setupWithNavController(getNavController())
+            viewBinding?.languageAddToolbar?.cmnToolbar?.setupWithNavController(navController)
             setHasOptionsMenu(true)
         }
     }

@@ -48,7 +48,7 @@ class ConsumptionStatsFragment : UserSessionFragment() {
             if (this is AppCompatActivity) {
                 setSupportActionBar(viewBinding?.dummyToolbar?.cmnToolbar)
                 setHasOptionsMenu(true)
-                viewBinding?.dummyToolbar?.cmnToolbar?.setupWithNavController(getNavController())
+                viewBinding?.dummyToolbar?.cmnToolbar?.setupWithNavController(navController)
             }
         }
 

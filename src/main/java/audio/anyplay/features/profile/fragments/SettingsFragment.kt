@@ -69,7 +69,7 @@ class SettingsFragment : UserSessionFragment() {
 			this.setHasOptionsMenu(true)
 
 			viewBinding?.dummyToolbar?.cmnToolbar?.let { toolbar ->
-				toolbar.setupWithNavController(this.getNavController())
+				toolbar.setupWithNavController(this.navController)
 			}
 		}
 

@@ -62,7 +62,7 @@ class SubscriptionManagerFragment : UserSessionFragment() {
     }
 
     private fun setOfferingProduct() {
-        subscriptionViewModel.activeEntitlement
+        subscriptionViewModel.getActiveEntitlement()
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so it
         // does not outlive the binding.
         subscriptionViewModel.entitlementState.observe(viewLifecycleOwner){

@@ -159,7 +159,7 @@ class TitleDetailFragment : UserSessionFragment() {
             setHasOptionsMenu(true)
             viewBinding?.cmnToolbar?.apply {
                 setHasOptionsMenu(true)
-                setupWithNavController(getNavController())
+                setupWithNavController(navController)
                 setSupportActionBar(this)
             }
         }
@@ -383,7 +383,7 @@ class TitleDetailFragment : UserSessionFragment() {
                                 }
 
                                 if (!screenState.audioBook.audiobook.runtime.isNullOrEmpty()) {
-                                    val duration = toDuration(screenState.audioBook.audiobook.runtime!!)
+                                    val duration = screenState.audioBook.audiobook.runtime!!.toDuration()
                                     add(
                                         AudiobookDetailsComplimentaryInformationBlockBindingModel_()
                                             .id("bookRuntime")

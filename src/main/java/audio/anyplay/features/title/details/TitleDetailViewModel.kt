@@ -126,9 +126,9 @@ class TitleDetailViewModel(
             }
             // Emissions here are discarded. Only completion matters, so the updates stream below
             // starts after this fetch has run.
-            commentsRepo.getCommentsByBookId(bookId = audioBookId, limit = 3)
+            commentsRepo.getCommentsByBookId(audioBookId = audioBookId, limit = 3)
                 .collect()
-            commentsRepo.getCommentsByBookIdUpdates(bookId = audioBookId, limit = 3)
+            commentsRepo.getCommentsByBookIdUpdates(audioBookId = audioBookId, limit = 3)
                 .collect { itemsState ->
                     _comments.postValue(ResourceState.Success(itemsState))
                 }
@@ -229,7 +229,7 @@ class TitleDetailViewModel(
                         // posted without waiting for it.
                         viewModelScope.launch {
                             workerManager.requestAudioBookDownload(
-                                id = it.audiobook.id,
+                                audioBookId = it.audiobook.id,
                                 provider = it.audiobook.provider,
                                 externalId = it.audiobook.externalId,
                                 title = it.audiobook.title
