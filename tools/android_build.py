@@ -45,7 +45,7 @@ def unpack_aars(target):
 
 def extract_classes(target, aars):
     stamp = os.path.join(target, 'aars/classes.stamp')
-    names = '\n'.join(n for n, _, _ in aars) + '\nwith .kotlin_module'
+    names = '\n'.join(n for n, _, _ in aars) + '\nkotlin_module'
     if os.path.isfile(stamp) and open(stamp).read() == names:
         return
     for name, d, is_test in aars:
