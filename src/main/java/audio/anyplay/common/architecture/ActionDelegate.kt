@@ -3,6 +3,8 @@ package audio.anyplay.common.architecture
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import audio.anyplay.R
 import audio.anyplay.common.extensions.hideSoftKeyboard
 import com.google.android.material.snackbar.Snackbar
 
@@ -29,6 +31,7 @@ class ActionDelegate(
             is ScreenAction.ShowErrorSnackBar -> {
                 showErrorSnackbar(view, action)
             }
+            is ScreenAction.GoToHome -> view.findNavController().navigate(R.id.replaceToHeaderFragment)
         }
     }
 

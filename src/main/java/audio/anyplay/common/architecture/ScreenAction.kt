@@ -23,4 +23,6 @@ sealed class ScreenAction {
 
     class ShowSuccessSnackBar(val message: String) : ScreenAction()
     class ShowErrorSnackBar(val message: String) : ScreenAction()
+    /** Leaves the sign-in screens for the home screen once the user is signed in. */
+    object GoToHome : ScreenAction()
 }

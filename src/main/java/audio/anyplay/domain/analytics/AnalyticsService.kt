@@ -224,6 +224,22 @@ class AnalyticsService(val applicationContext: Context) {
         trackEvent(event, eventProperties)
     }
 
+    /**
+     * Which way the user finished signing in or up, as the sign-in screens see it; the profile
+     * events themselves (SignIn, SignUp) are sent by SessionManager.
+     */
+    fun trackFacebookSignIn() = trackAuthMethod("facebook")
+    fun trackGoogleSignIn() = trackAuthMethod("google")
+    fun trackEmailSignIn() = trackAuthMethod("email")
+    fun trackEmailSignUp() = trackAuthMethod("email_sign_up")
+    fun trackEmailSignInWithMagicLink() = trackAuthMethod("magic_link")
+
+    private fun trackAuthMethod(provider: String) {
+        val eventProperties = EventProperties()
+        eventProperties.put(EventProperty.AuthProvider, provider)
+        trackEvent(Event.AuthMethod, eventProperties)
+    }
+
     fun trackShowPaywall() {
         val event = Event.ShowPaywall
         val eventProperties = EventProperties()

@@ -23,6 +23,7 @@ enum class Event(
     ChangePassword("ChangePassword"),
     ChangeEmail("ChangeEmail"),
     SignInFail("SignInFail"),
+    AuthMethod("AuthMethod"),
 
     SubscriptionError("SubscriptionError"),
 

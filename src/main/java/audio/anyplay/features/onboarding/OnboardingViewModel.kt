@@ -379,6 +379,7 @@ class OnboardingViewModel(
 									it.message?.let { message -> postScreenAction(ScreenAction.ShowErrorSnackBar(message)) }
 								}
 								is ResourceState.Success -> _authState.value = it
+								else -> {}
 							}
 						}
 				}
@@ -482,6 +483,7 @@ class OnboardingViewModel(
 							analyticsService.trackFacebookSignIn()
 							postScreenAction(ScreenAction.GoToHome)
 						}
+						else -> {}
 					}
 				}
 		}
@@ -498,7 +500,7 @@ class OnboardingViewModel(
 					// launch.
 					viewModelScope.launch {
 						// A missing token is sent as an empty string.
-						sessionManager.signInWithGoogle(account?.idToken ?: "")
+						sessionManager.signInWithGoogle(account?.idToken ?: "", account?.email, account?.givenName, account?.familyName)
 							.collect {
 								when (it) {
 									is ResourceState.Loading -> _authState.value = it
@@ -510,6 +512,7 @@ class OnboardingViewModel(
 										analyticsService.trackGoogleSignIn()
 										postScreenAction(ScreenAction.GoToHome)
 									}
+									else -> {}
 								}
 							}
 					}
@@ -593,6 +596,7 @@ class OnboardingViewModel(
 								postScreenAction(ScreenAction.GoToHome)
 							}
 						}
+						else -> {}
 					}
 				}
 		}
@@ -619,6 +623,7 @@ class OnboardingViewModel(
 								postScreenAction(ScreenAction.GoToHome)
 							}
 						}
+						else -> {}
 					}
 				}
 		}
@@ -638,6 +643,7 @@ class OnboardingViewModel(
 							analyticsService.trackEmailSignInWithMagicLink()
 							postScreenAction(ScreenAction.GoToHome)
 						}
+						else -> {}
 					}
 				}
 		}

@@ -18,6 +18,7 @@ class SignInWithMagicLinkCollector(private val viewModel: OnboardingViewModel) :
             is ResourceState.Success -> {
                 viewModel.navigateTo(PromoFragmentDirections.replaceToHeaderFragment())
             }
+            else -> {}
         }
     }
 }

@@ -33,7 +33,7 @@ class PlaylistDetailPagingAdapter(
       binding.lifecycleOwner = lifecycleOwner
       // The owner flag is read once, when the holder is created; a null value counts as false.
       // Later changes do not reach holders that already exist.
-      return PlaylistAudioBookViewHolder(binding, playlistDetailViewModel.isOwner().value == true)
+      return PlaylistAudioBookViewHolder(binding, playlistDetailViewModel.isOwner.value == true)
     }
   }
 

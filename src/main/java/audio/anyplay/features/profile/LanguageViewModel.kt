@@ -32,7 +32,7 @@ class LanguageViewModel(
 ) : BaseViewModel() {
 
     companion object {
-        const val LANGUAGE_ENGLISH_ID = 1L
+        const val LANGUAGE_ENGLISH_ID = 1
     }
 
     /**

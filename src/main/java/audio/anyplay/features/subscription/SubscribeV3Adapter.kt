@@ -40,6 +40,7 @@ class SubscribeV3Adapter(
                     selectedProductIndex = it.data.first
                     notifyDataSetChanged()
                 }
+                else -> {}
             }
         })
     }
@@ -102,6 +103,7 @@ class SubscribeV3Adapter(
             is ResourceState.Success -> {
                 holder.bindOffering(products[position], position == st.data.first, position)
             }
+            else -> {}
         }
     }
 }

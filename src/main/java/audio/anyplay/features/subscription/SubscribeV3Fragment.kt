@@ -103,6 +103,7 @@ class SubscribeV3Fragment : UserSessionFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -35,6 +35,7 @@ class SubscribeV4Adapter(private val subscribeViewModel: SubscribeViewModel,
                     // change together, so the old selection must be cleared too.
                     notifyDataSetChanged()
                 }
+                else -> {}
             }
         }
     }
@@ -54,6 +55,7 @@ class SubscribeV4Adapter(private val subscribeViewModel: SubscribeViewModel,
         // keeps whatever it last showed.
         when(val value = subscribeViewModel.state.value) {
             is ResourceState.Success -> holder.bindOffering(products[position], position == value.data.first)
+            else -> {}
         }
     }
 

@@ -35,13 +35,13 @@ class SubscribeViewModel(
      */
     private var isPremiumDialogShown = false
 
-    private val _entitlementState = MutableLiveData<ResourceState<Triple<CustomerInfo?, String, String>>>(ResourceState.Loading())
-    val entitlementState: LiveData<ResourceState<Triple<CustomerInfo?, String, String>>> = _entitlementState
+    private val _entitlementState = MutableLiveData<ResourceState<Triple<CustomerInfo?, String?, String?>>>(ResourceState.Loading())
+    val entitlementState: LiveData<ResourceState<Triple<CustomerInfo?, String?, String?>>> = _entitlementState
     /**
      * Null unless the state is Success; otherwise holds the first active entitlement with the two
      * strings passed through.
      */
-    val entitlement: LiveData<Triple<EntitlementInfo?, String, String>?> = MediatorLiveData<Triple<EntitlementInfo?, String, String>?>().apply {
+    val entitlement: LiveData<Triple<EntitlementInfo?, String?, String?>?> = MediatorLiveData<Triple<EntitlementInfo?, String?, String?>?>().apply {
         addSource(entitlementState) { state ->
             value = (state as? ResourceState.Success)?.let { prod ->
                 Triple(prod.data.first?.entitlements?.active?.values?.firstOrNull(), prod.data.second, prod.data.third)

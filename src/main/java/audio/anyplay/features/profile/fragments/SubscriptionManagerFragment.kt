@@ -115,6 +115,7 @@ class SubscriptionManagerFragment : UserSessionFragment() {
                     binding?.entitlement = null
                     binding?.price = null
                 }
+                else -> {}
             }
             // Applies the new binding values now instead of on the next frame. States other than
             // Success and Empty change no fields.

@@ -558,6 +558,7 @@ class TitleDetailFragment : UserSessionFragment() {
                     item.isVisible =
                         !downloadViewModel.isDownloading(resourceState.data.audiobook.id) && resourceState.data.audiobook.isBookReleased
                 }
+                else -> {}
             }
         }
     }
