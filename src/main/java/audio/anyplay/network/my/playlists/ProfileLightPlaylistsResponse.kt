@@ -3,8 +3,8 @@ package audio.anyplay.network.my.playlists
 import audio.anyplay.network.playlists.PlaylistLightEntity
 
 /**
- * The signed-in profile's playlists in their light form (title, cover, book count).
+ * The profile's playlists in their light form (no full audiobook entries).
  */
 data class ProfileLightPlaylistsResponse(
-    val data: List<PlaylistLightEntity>,
+    val data: List<PlaylistLightEntity>?
 )
