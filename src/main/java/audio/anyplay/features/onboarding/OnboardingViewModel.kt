@@ -106,7 +106,7 @@ class OnboardingViewModel(
 	/**
 	 * Starts as Success, so no spinner or error shows before any action.
 	 */
-	private val _authState =
+	internal val _authState =
 		MutableLiveData<ResourceState<Unit>>(ResourceState.Success(Unit))
 	val authState: LiveData<ResourceState<Unit>>
 		get() = _authState
@@ -200,7 +200,7 @@ class OnboardingViewModel(
 		super.onCleared()
 	}
 
-	private fun clearCredentials() {
+	internal fun clearCredentials() {
 		email.value = null
 		password.value = null
 		loginAttempts = 0
@@ -311,7 +311,7 @@ class OnboardingViewModel(
 						// setValue and navigation must happen on the main thread.
 						withContext(Dispatchers.Main) {
 							_authState.value = ResourceState.Success(Unit)
-							navigateTo(PromoFragmentDirections.openSignUpPasswordFragment())
+							navigateTo(PromoFragmentDirections.openPasswordFragment())
 						}
 					}
 				} else if (checkEmailResult is ResourceState.Error) {
@@ -379,6 +379,7 @@ class OnboardingViewModel(
 									it.message?.let { message -> postScreenAction(ScreenAction.ShowErrorSnackBar(message)) }
 								}
 								is ResourceState.Success -> _authState.value = it
+								else -> {}
 							}
 						}
 				}
@@ -482,6 +483,7 @@ class OnboardingViewModel(
 							analyticsService.trackFacebookSignIn()
 							postScreenAction(ScreenAction.GoToHome)
 						}
+						else -> {}
 					}
 				}
 		}
@@ -498,7 +500,7 @@ class OnboardingViewModel(
 					// launch.
 					viewModelScope.launch {
 						// A missing token is sent as an empty string.
-						sessionManager.signInWithGoogle(account?.idToken ?: "")
+						sessionManager.signInWithGoogle(account?.idToken ?: "", account?.email, account?.givenName, account?.familyName)
 							.collect {
 								when (it) {
 									is ResourceState.Loading -> _authState.value = it
@@ -510,6 +512,7 @@ class OnboardingViewModel(
 										analyticsService.trackGoogleSignIn()
 										postScreenAction(ScreenAction.GoToHome)
 									}
+									else -> {}
 								}
 							}
 					}
@@ -593,6 +596,7 @@ class OnboardingViewModel(
 								postScreenAction(ScreenAction.GoToHome)
 							}
 						}
+						else -> {}
 					}
 				}
 		}
@@ -619,6 +623,7 @@ class OnboardingViewModel(
 								postScreenAction(ScreenAction.GoToHome)
 							}
 						}
+						else -> {}
 					}
 				}
 		}
@@ -638,6 +643,7 @@ class OnboardingViewModel(
 							analyticsService.trackEmailSignInWithMagicLink()
 							postScreenAction(ScreenAction.GoToHome)
 						}
+						else -> {}
 					}
 				}
 		}
@@ -726,7 +732,7 @@ class OnboardingViewModel(
 	 * The callback is stored before the early return, so resumeLogin can still run it when the
 	 * save is skipped or the save dialog is resolved.
 	 */
-	private fun saveCredentials(credential: Credential, callback: (() -> Unit)? = null) {
+	internal fun saveCredentials(credential: Credential, callback: (() -> Unit)? = null) {
 		resumeLoginCallback = callback
 		if (!googleServicesAvailable()) {
 			return

@@ -62,7 +62,7 @@ class SubscriptionManagerFragment : UserSessionFragment() {
     }
 
     private fun setOfferingProduct() {
-        subscriptionViewModel.activeEntitlement
+        subscriptionViewModel.getActiveEntitlement()
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so it
         // does not outlive the binding.
         subscriptionViewModel.entitlementState.observe(viewLifecycleOwner){
@@ -115,6 +115,7 @@ class SubscriptionManagerFragment : UserSessionFragment() {
                     binding?.entitlement = null
                     binding?.price = null
                 }
+                else -> {}
             }
             // Applies the new binding values now instead of on the next frame. States other than
             // Success and Empty change no fields.

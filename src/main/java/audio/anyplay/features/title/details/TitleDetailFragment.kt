@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.transition.Slide
 import audio.anyplay.AudiobookDetailsCommentAddBindingModel_
@@ -159,7 +159,7 @@ class TitleDetailFragment : UserSessionFragment() {
             setHasOptionsMenu(true)
             viewBinding?.cmnToolbar?.apply {
                 setHasOptionsMenu(true)
-                setupWithNavController(getNavController())
+                setupWithNavController(navController)
                 setSupportActionBar(this)
             }
         }
@@ -383,7 +383,7 @@ class TitleDetailFragment : UserSessionFragment() {
                                 }
 
                                 if (!screenState.audioBook.audiobook.runtime.isNullOrEmpty()) {
-                                    val duration = toDuration(screenState.audioBook.audiobook.runtime!!)
+                                    val duration = screenState.audioBook.audiobook.runtime!!.toDuration()
                                     add(
                                         AudiobookDetailsComplimentaryInformationBlockBindingModel_()
                                             .id("bookRuntime")
@@ -558,6 +558,7 @@ class TitleDetailFragment : UserSessionFragment() {
                     item.isVisible =
                         !downloadViewModel.isDownloading(resourceState.data.audiobook.id) && resourceState.data.audiobook.isBookReleased
                 }
+                else -> {}
             }
         }
     }
