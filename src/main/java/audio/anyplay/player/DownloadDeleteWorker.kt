@@ -74,7 +74,7 @@ class DownloadDeleteWorker(appContext: Context, workerParams: WorkerParameters) 
                 finalResult
             }
             QueueMediaType.AnyplayBookChapter -> {
-                val downloadCursor = anyplayDownloadManager.downloadIndex.downloads
+                val downloadCursor = anyplayDownloadManager.downloadIndex.getDownloads()
                 while (downloadCursor.moveToNext()) {
                     val download = downloadCursor.download
                     // The trailing "_" keeps ids of other books out: book 42 matches "42_3" but

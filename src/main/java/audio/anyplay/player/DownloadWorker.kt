@@ -158,7 +158,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
         playbackInstructions: List<PlayInstruction>
     ): Result {
 
-        val existingDownloads = anyplayDownloadManager.downloadIndex.downloads
+        val existingDownloads = anyplayDownloadManager.downloadIndex.getDownloads()
         val existingDownloadsCount = existingDownloads.count
         playbackInstructions.forEachIndexed { index, playbackInstruction ->
             var playbackUri : Uri
@@ -213,7 +213,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                         close()
                     } else {
 
-                        val downloads = downloadManager.downloadIndex.downloads
+                        val downloads = downloadManager.downloadIndex.getDownloads()
                         var percentSum = 0
                         var downloadsCount = 0
                         while (

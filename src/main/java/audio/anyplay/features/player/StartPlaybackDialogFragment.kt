@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import audio.anyplay.R
 import audio.anyplay.common.architecture.BaseAppCompatDialogFragment

@@ -42,8 +42,8 @@ class FindawayLicenseManager(
                 if (licenseFromDB != null) {
                     ResourceState.Success(licenseFromDB)
                 } else {   //database does not contain cached license
-                    val license = LicenseRequest(bookId = externalId)
-                    val licensesRequest = LicensesRequest(licenses = license)
+                    val license = LicenseRequest(externalId = externalId)
+                    val licensesRequest = LicensesRequest(license = license)
                     val result = anyplayApi.requestLicenseForAudiobook(licensesRequest)
 
                     when (result) {
