@@ -15,7 +15,6 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -46,12 +45,12 @@ interface AnyplayAuthAPI {
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
 
-    @POST("/api/v1/auth/sign_in")
+    @POST("/api/v1/auth/facebook")
     suspend fun signInWithFacebook(
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
 
-    @POST("/api/v1/auth/sign_in")
+    @POST("/api/v1/auth/google")
     suspend fun signInWithGoogle(
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
@@ -72,9 +71,9 @@ interface AnyplayAuthAPI {
         @Body magickLinkRequest: MagickLinkRequest
     ): ApiResult<Unit>
 
-    @GET("/api/v1/auth/magic_link/{token}")
+    @POST("/api/v1/auth/magic_link/sign_in")
     suspend fun signInWithMagicLink(
-        @Path("token") token: String
+        @Query("token") token: String
     ): ApiResult<SignInResponse>
 
     @GET("/api/v1/auth/check_email")
@@ -96,7 +95,7 @@ interface AnyplayAuthAPI {
         @Header("uid") uid: String
     ): ApiResult<SignInResponse.ProfileResponse>
 
-    @DELETE("/api/v1/auth")
+    @DELETE("/api/v1/profiles/me")
     suspend fun deleteAccount(
         @Header("access-token") accessToken: String,
         @Header("token-type") tokenType: String,

@@ -26,7 +26,7 @@ data class CommentData(
         val userId: Int,
         @SerializedName("user_name")
         val userName: String?,
-        @SerializedName("avatar_image_url")
+        @SerializedName("user_avatar_url")
         val userAvatarUrl: String?
     )
 
