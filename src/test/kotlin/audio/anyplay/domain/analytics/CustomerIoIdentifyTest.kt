@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.domain.profile.AnyplayProfile
 import com.google.firebase.FirebaseApp
+import com.segment.analytics.Analytics
 import io.branch.referral.Branch
 import io.customer.sdk.CustomerIO
 import io.customer.sdk.data.model.Region
@@ -30,6 +31,9 @@ class CustomerIoIdentifyTest {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Branch.getAutoInstance(app)
+        // Segment keeps one client per process; another test may have built AnalyticsService's.
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
 
         val profile = AnyplayProfile(7, "Ann", "Lee", null, null, null, null, null, "email", "ann@example.com",
