@@ -44,7 +44,7 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -327,7 +327,7 @@ class MainActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     // Unlike the init collectors, this one keeps running until the activity is destroyed, even
     // while stopped.
     lifecycleScope.launch(Dispatchers.Main) {
-      connectionStatus.connectionStatusChannel.asFlow().collect { connected ->
+      connectionStatus.connectionStatusChannel.openSubscription().consumeAsFlow().collect { connected ->
         setOfflineMessage(connected)
       }
     }
