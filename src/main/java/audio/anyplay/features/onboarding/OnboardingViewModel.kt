@@ -729,13 +729,13 @@ class OnboardingViewModel(
 	}
 
 	/**
-	 * The callback is stored before the early return, so resumeLogin can still run it when the
-	 * save is skipped or the save dialog is resolved.
+	 * The callback is stored before the early return, so resumeLogin runs it when the save is
+	 * skipped (at once, without Play services) or the save dialog is resolved.
 	 */
 	internal fun saveCredentials(credential: Credential, callback: (() -> Unit)? = null) {
 		resumeLoginCallback = callback
 		if (!googleServicesAvailable()) {
-			return
+			return resumeLogin()
 		}
 		viewModelScope.launch {
 			// Suspends until the save task completes. The callback runs only on a successful save.
