@@ -9,6 +9,11 @@ import audio.anyplay.player.PlaybackService.Companion.EXTRA_MEDIA_ID
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_MEDIA_TYPE
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_QUEUE_POSITION_IN_BOOK
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_START_OFFSET
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import audio.anyplay.domain.bookmarks.BookmarksSyncWorker
+import audio.anyplay.domain.consumption.ConsumptionSyncWorker
+import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.player.anyplay.AnyplayCdnPlayer
 import audio.anyplay.player.findaway.FindawayPlayer2
 import org.junit.After
@@ -85,10 +90,37 @@ class PlaybackServiceTest {
     @Test
     fun previewStopsAtItsLimitForAUserWithoutPremium() {
         h.signUp("di@example.org")
-        // 600000 ms into the book: the third chapter, where the ten-minute preview ends.
-        play(1001, offset = 600_000)
+        // Four seconds before the second chapter ends; the ten-minute preview ends a second into the third.
+        play(1001, offset = 595_000)
         h.until { controller.playbackState?.extras?.getBoolean(PlaybackService.EXTRA_PREVIEW_FINISHED) == true }
         assertNull(service.player)
         assertEquals(0L, controller.playbackState.activeQueueItemId)
+    }
+
+    private fun runWorker(worker: Class<out ListenableWorker>) =
+        assertEquals(ListenableWorker.Result.success(), h.await { TestListenableWorkerBuilder.from(h.app, worker).build().startWork().get() })
+
+    @Test
+    fun bookmarkSavedWhilePlayingIsSyncedByTheWorker() {
+        h.signUp("ed@example.org", premium = true)
+        val userId = synchronized(h.server.store) { h.server.store.userByEmail("ed@example.org")!!.id }
+        play(1001, offset = 95_000)
+        val db = h.koin.get<AppDatabase>()
+        h.until { h.await { db.bookmarksDao().getNotSynchronized() }.isNotEmpty() }
+        runWorker(BookmarksSyncWorker::class.java)
+        assertTrue(synchronized(h.server.store) { h.server.store.lastBookmark(userId, 1001)!!.offset } >= 95)
+    }
+
+    @Test
+    fun listenedMinuteIsRecordedAndSyncedByTheWorker() {
+        h.signUp("fay@example.org", premium = true)
+        val userId = synchronized(h.server.store) { h.server.store.userByEmail("fay@example.org")!!.id }
+        // 95 s into the book: the second half of minute 1.
+        play(1001, offset = 95_000)
+        val db = h.koin.get<AppDatabase>()
+        h.until { h.await { db.consumptionDao().getAll() }.isNotEmpty() }
+        runWorker(ConsumptionSyncWorker::class.java)
+        val minutes = synchronized(h.server.store) { h.server.store.consumption[userId].orEmpty().values.flatMap { it.values }.flatten() }
+        assertTrue(1 in minutes)
     }
 }

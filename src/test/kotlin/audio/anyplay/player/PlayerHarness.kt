@@ -2,6 +2,8 @@ package audio.anyplay.player
 
 import android.Manifest
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
@@ -38,6 +40,7 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
 /**
@@ -53,6 +56,10 @@ class PlayerHarness : Closeable {
     init {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        // On mobile data with validated internet (ExoPlayer's download requirements ask for it).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Branch.getAutoInstance(app)
         CustomerIO.Builder("site", "key", app).build()
