@@ -17,7 +17,7 @@ import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.domain.subscriptions.subscriptionModule
 import audio.anyplay.domain.tags.Tag
 import audio.anyplay.domain.tags.TagsRepo
-import audio.anyplay.network.NetworkModule
+import audio.anyplay.network.networkModule
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import io.branch.referral.Branch
@@ -75,7 +75,7 @@ class DataLayerTest {
         resetSegment()
         return startKoin {
             androidContext(app)
-            modules(NetworkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule)
+            modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule)
         }.koin
     }
 

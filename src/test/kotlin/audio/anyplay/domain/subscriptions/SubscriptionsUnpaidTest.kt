@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.domain.analytics.AnalyticsModule
 import audio.anyplay.domain.profile.AnyplayProfile
-import audio.anyplay.network.NetworkModule
+import audio.anyplay.network.networkModule
 import com.google.firebase.FirebaseApp
 import com.segment.analytics.Analytics
 import java.time.Instant
@@ -40,7 +40,7 @@ class SubscriptionsUnpaidTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-        val koin = startKoin { androidContext(app); modules(NetworkModule, subscriptionModule, AnalyticsModule) }.koin
+        val koin = startKoin { androidContext(app); modules(networkModule, subscriptionModule, AnalyticsModule) }.koin
 
         // As SessionManager does once a profile is signed in.
         val subscriptions = koin.get<SubscriptionsManager>()
