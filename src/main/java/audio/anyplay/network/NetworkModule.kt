@@ -45,7 +45,7 @@ const val INTERCEPTOR_AUTH = "INTERCEPTOR_AUTH"
 const val INTERCEPTOR_FIREBASE = "INTERCEPTOR_FIREBASE"
 const val INTERCEPTOR_SEARCH = "INTERCEPTOR_SEARCH"
 
-val NetworkModule = module {
+val networkModule = module {
 
     single<CallAdapter.Factory> {
         AnyplayNetworkAdapterFactory.newInstance()

@@ -54,6 +54,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -370,7 +372,7 @@ class OnboardingViewModel(
 				} else {
 					// The link is requested for the trimmed email, while the existence check above
 					// used the untrimmed value.
-					sessionManager.requestMagickLink(email.value?.trim() ?: "")
+					sessionManager.requestMagickLink(email.value?.trim() ?: "").failuresAsErrors()
 						.collect {
 							when (it) {
 								is ResourceState.Loading -> _authState.value = it
@@ -471,7 +473,7 @@ class OnboardingViewModel(
 
 	fun processFacebookResponse(accessToken: String) {
 		viewModelScope.launch {
-			sessionManager.signInWithFacebook(accessToken)
+			sessionManager.signInWithFacebook(accessToken).failuresAsErrors()
 				.collect {
 					when (it) {
 						is ResourceState.Loading -> _authState.value = it
@@ -500,7 +502,7 @@ class OnboardingViewModel(
 					// launch.
 					viewModelScope.launch {
 						// A missing token is sent as an empty string.
-						sessionManager.signInWithGoogle(account?.idToken ?: "", account?.email, account?.givenName, account?.familyName)
+						sessionManager.signInWithGoogle(account?.idToken ?: "", account?.email, account?.givenName, account?.familyName).failuresAsErrors()
 							.collect {
 								when (it) {
 									is ResourceState.Loading -> _authState.value = it
@@ -574,7 +576,7 @@ class OnboardingViewModel(
 		viewModelScope.launch {
 			// Sign-in trims the email and passes an empty name with the sign-up flag false.
 			// Sign-up at 546 passes the email as entered.
-			sessionManager.signInWithEmail(email.trim(), password, "", false)
+			sessionManager.signInWithEmail(email.trim(), password, "", false).failuresAsErrors()
 				.collect {
 					when (it) {
 						is ResourceState.Loading -> _authState.value = it
@@ -604,7 +606,7 @@ class OnboardingViewModel(
 
 	private fun signUp(email: String, password: String, name: String) {
 		viewModelScope.launch {
-			sessionManager.signInWithEmail(email, password, name, true)
+			sessionManager.signInWithEmail(email, password, name, true).failuresAsErrors()
 				.collect {
 					when (it) {
 						is ResourceState.Loading -> _authState.value = it
@@ -631,7 +633,7 @@ class OnboardingViewModel(
 
 	fun signInWithMagicLink(token: String) {
 		viewModelScope.launch {
-			sessionManager.signInWithMagicLink(token)
+			sessionManager.signInWithMagicLink(token).failuresAsErrors()
 				.collect {
 					when (it) {
 						is ResourceState.Loading -> _authState.value = it
@@ -774,5 +776,13 @@ class OnboardingViewModel(
 			val password = credential.password
 			signIn(email, password ?: "")
 		}
+	}
+
+	/**
+	 * SessionManager reports a refused sign-in as ValidationError (a message per field); these
+	 * screens show one message through Error.
+	 */
+	private fun <T> Flow<ResourceState<T>>.failuresAsErrors(): Flow<ResourceState<T>> = map {
+		if (it is ResourceState.ValidationError) ResourceState.Error(message = it.messages.values.firstOrNull()) else it
 	}
 }
