@@ -15,9 +15,14 @@ import audio.anyplay.features.playlist.add.addPlaylistModule
 import audio.anyplay.features.profile.profileUIModule
 import audio.anyplay.features.search.searchUIModule
 import audio.anyplay.features.subscription.subscriptionUIModule
+import audio.anyplay.network.INTERCEPTOR_LOGGING
 import audio.anyplay.network.networkModule
 import com.google.firebase.FirebaseApp
+import com.segment.analytics.Analytics
 import io.branch.referral.Branch
+import okhttp3.Interceptor
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import io.customer.sdk.CustomerIO
 import io.customer.sdk.data.model.Region
 import org.koin.android.ext.koin.androidContext
@@ -31,7 +36,17 @@ import stubs.server.StubServer
  * modules that are in the build) against the stub backend at the address BuildConfig names.
  */
 object AppStart {
-    val server: StubServer by lazy { StubServer().start() }
+    val server: StubServer by lazy { StubServer(port = java.net.ServerSocket(0).use { it.localPort }).start() }
+
+    /** The app's calls go to BuildConfig's address; this keeps the host and moves them to [server]'s port. */
+    private val toTestServer = module(override = true) {
+        single<Interceptor>(named(INTERCEPTOR_LOGGING)) {
+            Interceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(request.url.newBuilder().port(server.port).build()).build())
+            }
+        }
+    }
 
     fun start(): Application {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
@@ -45,12 +60,18 @@ object AppStart {
             androidContext(app)
             modules(listOf(onboardingModule, networkModule, domainModule, profileModule, subscriptionModule,
                 AnalyticsModule, profileUIModule, searchUIModule, discoverUIModule, addPlaylistModule,
-                subscriptionUIModule, forYouModule))
+                subscriptionUIModule, forYouModule, toTestServer))
         }
         return app
     }
 
-    fun stop() = stopKoin()
+    /** Stops Koin and lets a later test build AnalyticsService again (Segment keeps one client per key and process). */
+    fun stop() {
+        stopKoin()
+        val segment = Analytics.with(ApplicationProvider.getApplicationContext())
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        segment.shutdown()
+    }
 
     /** Runs the main looper until [done] holds (work on other threads may feed it), at most 10 s. */
     fun waitFor(done: () -> Boolean) {
