@@ -8,12 +8,20 @@ import audio.anyplay.common.architecture.ScreenAction
 import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.features.AppStart
 import audio.anyplay.features.AppStart.waitFor
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import audio.anyplay.features.profile.PasswordResetViewModel
+import audio.anyplay.features.profile.fragments.PasswordResetLinkDialogFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -56,5 +64,31 @@ class OnboardingTest {
         vm.password.value = "secret1"
         vm.signInOrSignUp()
         waitFor { vm.screenActions.value == ScreenAction.GoToHome && session.isSignedIn() }
+    }
+
+    @Test
+    fun magicLinkIsRequestedByEmailAndItsTokenSignsIn() {
+        AppStart.server.store.createUser("link@example.org", "secret1", "Lin", "Kay", "email")
+        val vm = koin.get<OnboardingViewModel>()
+        vm.screenActions.observeForever { }
+        vm.email.value = "link@example.org"
+        vm.requestMagickLink()
+        waitFor { vm.authState.value is ResourceState.Success && AppStart.server.store.magicTokens.isNotEmpty() }
+        vm.signInWithMagicLink(AppStart.server.store.magicTokens.keys.single())
+        waitFor { vm.screenActions.value == ScreenAction.GoToHome && koin.get<SessionManager>().isSignedIn() }
+    }
+
+    @Test
+    fun forgotPasswordDialogSendsTheResetLink() {
+        AppStart.server.store.createUser("reset@example.org", "secret1", "Re", "Set", "email")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PasswordResetLinkDialogFragment("reset@example.org").show(activity.supportFragmentManager, "RESET_PASSWORD")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("RESET_PASSWORD")?.let { (it as DialogFragment).dialog } != null }
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("RESET_PASSWORD") as DialogFragment).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val vm = activity.getViewModel<PasswordResetViewModel>()
+        vm.alert.observeForever { }
+        waitFor { vm.alert.value == R.string.profile_password_link_sent }
+        assertEquals(1, AppStart.server.store.resetTokens.size)
     }
 }
