@@ -13,7 +13,7 @@ import io.customer.sdk.data.request.Event
 import io.customer.sdk.data.request.Metric
 import io.customer.sdk.data.request.MetricEvent
 
-class CustomerIO private constructor(context: Context, val siteId: String, val region: Region) {
+class CustomerIO private constructor(context: Context) {
 
     private val preferences = context.getSharedPreferences("customer_io", Context.MODE_PRIVATE)
     private val moshi = Moshi.Builder().build()
@@ -49,12 +49,11 @@ class CustomerIO private constructor(context: Context, val siteId: String, val r
         Log.i(TAG, moshi.adapter(Event::class.java).toJson(event))
     }
 
-    class Builder(private val siteId: String, apiKey: String, private val appContext: Context) {
-        private var region = Region.US
+    /** The account and region name where the service would receive the events; here the log does. */
+    class Builder(siteId: String, apiKey: String, private val appContext: Context) {
+        fun setRegion(region: Region) = this
 
-        fun setRegion(region: Region) = apply { this.region = region }
-
-        fun build(): CustomerIO = CustomerIO(appContext.applicationContext, siteId, region).also { instance = it }
+        fun build(): CustomerIO = CustomerIO(appContext.applicationContext).also { instance = it }
     }
 
     companion object {
