@@ -101,14 +101,14 @@ class StubServer(val port: Int = DEFAULT_PORT, val store: Store = Store()) : Clo
 
     private fun answer(request: RecordedRequest): MockResponse {
         val segments = request.requestUrl?.pathSegments.orEmpty().filter { it.isNotEmpty() }
-        for (route in routes) {
-            if (route.method != request.method || route.pattern.size != segments.size) continue
-            val params = mutableMapOf<String, String>()
-            val matches = route.pattern.indices.all { i ->
-                val p = route.pattern[i]
-                if (p.startsWith("{")) { params[p.trim('{', '}')] = segments[i]; true } else p == segments[i]
-            }
-            if (!matches) continue
+        // Of the routes that match, the one with the most literal segments answers (releases before {id}).
+        val matching = routes.filter { route ->
+            route.method == request.method && route.pattern.size == segments.size &&
+                route.pattern.indices.all { i -> route.pattern[i].startsWith("{") || route.pattern[i] == segments[i] }
+        }
+        matching.maxByOrNull { route -> route.pattern.count { !it.startsWith("{") } }?.let { route ->
+            val params = route.pattern.indices.filter { route.pattern[it].startsWith("{") }
+                .associate { route.pattern[it].trim('{', '}') to segments[it] }
             val call = Call(request, params, this)
             return try {
                 if (route.auth) {

@@ -213,7 +213,7 @@ class PlaylistsRepo(
             is ApiResult.Success -> {
                 // Reloads the first page of the user's playlists into the cache. Only a Success
                 // from that reload is passed on; Loading and Error are dropped.
-                fetchMyPlaylists(PLAYLISTS_FIRST_PAGE, PLAYLISTS_PER_PAGE).collectLatest {
+                fetchMyPlaylists(PLAYLISTS_FIRST_PAGE, PLAYLISTS_PER_PAGE).collect {
                     if (it is ResourceState.Success) {
                         emit(ResourceState.Success(Unit))
                     }
