@@ -71,11 +71,8 @@ internal fun StubServer.libraryRoutes() {
     }
 
     route("GET", "/api/v2/playlists/releases") {
-        val books = when (query("release_type")) {
-            "popular" -> store.popularBooks()
-            "new" -> store.books.values.sortedByDescending { it.streetDate }
-            else -> throw ApiError(404, "Not found", "No release ${query("release_type")}")
-        }
+        if (query("release_type") != "popular") throw ApiError(404, "Not found", "No release ${query("release_type")}")
+        val books = store.popularBooks()
         val p = Playlist(POPULAR_ID, "Popular titles", null, store.seed.curator.id, books.map { it.id }.toMutableList())
         Reply(json = obj("data" to shapes.playlist(p, user.id, shapes.booksOf(p, user.id, page(p.books)))))
     }
