@@ -18,7 +18,7 @@ import audio.anyplay.domain.profile.profileModule
 import audio.anyplay.domain.search.SearchRemoteMediator
 import audio.anyplay.domain.search.SearchType
 import audio.anyplay.domain.subscriptions.subscriptionModule
-import audio.anyplay.network.NetworkModule
+import audio.anyplay.network.networkModule
 import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -70,7 +70,7 @@ class StubBackendTest {
         CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
         resetSegment()
         server = StubServer(URI(BuildConfig.API_URL).port).start()
-        startKoin { androidContext(app); modules(NetworkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule) }
+        startKoin { androidContext(app); modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule) }
     }
 
     @After
