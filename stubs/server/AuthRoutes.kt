@@ -46,17 +46,14 @@ internal fun StubServer.authRoutes() {
         signedIn(user, false)
     }
 
-    route("POST", "/api/v1/auth/sign_in", auth = false) {
-        val auth = section("auth")
-        val provider = when (auth.str("provider")?.lowercase()) {
-            "google" -> "Google"
-            "facebook" -> "Facebook"
-            else -> throw signInError(400, "provider.unknown", "Unknown provider ${auth.str("provider")}")
+    for (provider in listOf("Google", "Facebook")) {
+        route("POST", "/api/v1/auth/${provider.lowercase()}", auth = false) {
+            val auth = section("auth")
+            val email = tokenEmail(provider, auth.str("token") ?: auth.str("jwt"))
+            val existing = store.userByEmail(email)
+            val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
+            signedIn(user, existing == null)
         }
-        val email = tokenEmail(provider, auth.str("token") ?: auth.str("jwt"))
-        val existing = store.userByEmail(email)
-        val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
-        signedIn(user, existing == null)
     }
 
     route("POST", "/api/v1/auth/magic_link", auth = false) {
@@ -68,8 +65,8 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("success" to true, "message" to "A sign-in link was sent to $email"))
     }
 
-    route("GET", "/api/v1/auth/magic_link/{token}", auth = false) {
-        val user = store.magicTokens.remove(param("token"))?.let { store.users[it] }
+    route("POST", "/api/v1/auth/magic_link/sign_in", auth = false) {
+        val user = store.magicTokens.remove(query("token"))?.let { store.users[it] }
             ?: throw signInError(401, "token.invalid", "This sign-in link is invalid or was already used")
         signedIn(user, false)
     }
@@ -84,7 +81,7 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("success" to true, "message" to "Reset instructions were sent to ${user.email}", "reset_password_token" to if (immediately) token else ""))
     }
 
-    route("DELETE", "/api/v1/auth") {
+    route("DELETE", "/api/v1/profiles/me") {
         store.deleteUser(user)
         Reply(json = obj("status" to "success"))
     }
