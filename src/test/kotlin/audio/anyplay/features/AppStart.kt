@@ -3,6 +3,7 @@ package audio.anyplay.features
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import audio.anyplay.domain.BuildConfig
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.domain.analytics.AnalyticsModule
 import audio.anyplay.domain.domainModule
@@ -25,19 +26,20 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.net.URI
 
 /**
  * Starts what AnyplayApp.onCreate starts (Firebase, Branch, Customer.io, Koin with the app's
  * modules that are in the build) against the stub backend at the address BuildConfig names.
  */
 object AppStart {
-    val server: StubServer by lazy { StubServer().start() }
+    private var server: StubServer? = null
 
     fun start(): Application {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        server
+        server = StubServer(URI(BuildConfig.API_URL).port).start()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Branch.getAutoInstance(app)
         CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
@@ -50,7 +52,10 @@ object AppStart {
         return app
     }
 
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        server?.close()
+    }
 
     /** Runs the main looper until [done] holds (work on other threads may feed it), at most 10 s. */
     fun waitFor(done: () -> Boolean) {
