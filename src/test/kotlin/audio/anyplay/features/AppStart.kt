@@ -82,4 +82,16 @@ object AppStart {
             Thread.sleep(20)
         }
     }
+
+    /** Signs in through the sign-in screen's view model, as a user would. */
+    fun signIn(email: String, password: String) {
+        val vm = org.koin.core.context.GlobalContext.get().get<audio.anyplay.features.onboarding.OnboardingViewModel>()
+        vm.openSignIn(false)
+        waitFor { vm.isSignUp.value == false }
+        vm.email.value = email
+        vm.password.value = password
+        vm.signInOrSignUp()
+        val session = org.koin.core.context.GlobalContext.get().get<audio.anyplay.domain.profile.SessionManager>()
+        waitFor { session.isSignedIn() && session.profile != null }
+    }
 }
