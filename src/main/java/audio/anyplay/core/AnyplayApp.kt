@@ -43,7 +43,7 @@ import org.koin.core.context.startKoin
 import timber.log.Timber
 
 @Suppress("unused")
-class AnyplayApp : Application(), KoinComponent {
+open class AnyplayApp : Application(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
