@@ -1,6 +1,12 @@
 package audio.anyplay.core
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import androidx.media.MediaBrowserServiceCompat
+import androidx.test.core.app.ApplicationProvider
+import audio.anyplay.player.PlaybackService
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +36,11 @@ class StartTest {
     @Before
     fun start() {
         server.start()
+        // What the device does on bindService: the player screen's media browser reaches the service.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
 
     @After
