@@ -45,8 +45,8 @@ class StartTest {
 
     @After
     fun stop() {
-        server.close()
         AppStart.stop()
+        server.close()
     }
 
     /** Runs the main looper, its clock moving on, until [done] holds (at most 20 s of waiting). */

@@ -2,6 +2,7 @@ package audio.anyplay.core
 
 import android.Manifest
 import androidx.work.testing.WorkManagerTestInitHelper
+import audio.anyplay.features.AppStart
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -14,6 +15,7 @@ class TestAnyplayApp : AnyplayApp() {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         WorkManagerTestInitHelper.initializeTestWorkManager(this)
+        AppStart.resetSegment()
         super.onCreate()
     }
 }

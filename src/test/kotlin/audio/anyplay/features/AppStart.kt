@@ -68,8 +68,14 @@ object AppStart {
     /** Stops Koin and lets a later test build AnalyticsService again (Segment keeps one client per key and process). */
     fun stop() {
         stopKoin()
-        val segment = Analytics.with(ApplicationProvider.getApplicationContext())
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        resetSegment()
+    }
+
+    /** Releases Segment's process-wide client, which an earlier AnalyticsService may have left. */
+    fun resetSegment() {
+        val field = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val segment = field.get(null) as Analytics? ?: return
+        field.set(null, null)
         segment.shutdown()
     }
 
