@@ -68,8 +68,14 @@ object AppStart {
     /** Stops Koin and lets a later test build AnalyticsService again (Segment keeps one client per key and process). */
     fun stop() {
         stopKoin()
-        val segment = Analytics.with(ApplicationProvider.getApplicationContext())
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        resetSegment()
+    }
+
+    /** Releases Segment's process-wide client, which an earlier AnalyticsService may have left. */
+    fun resetSegment() {
+        val field = Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val segment = field.get(null) as Analytics? ?: return
+        field.set(null, null)
         segment.shutdown()
     }
 
@@ -81,5 +87,17 @@ object AppStart {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Signs in through the sign-in screen's view model, as a user would. */
+    fun signIn(email: String, password: String) {
+        val vm = org.koin.core.context.GlobalContext.get().get<audio.anyplay.features.onboarding.OnboardingViewModel>()
+        vm.openSignIn(false)
+        waitFor { vm.isSignUp.value == false }
+        vm.email.value = email
+        vm.password.value = password
+        vm.signInOrSignUp()
+        val session = org.koin.core.context.GlobalContext.get().get<audio.anyplay.domain.profile.SessionManager>()
+        waitFor { session.isSignedIn() && session.profile != null }
     }
 }
