@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
-import audio.anyplay.domain.BuildConfig
 import audio.anyplay.domain.analytics.AnalyticsModule
 import audio.anyplay.domain.background.backgroundModule
 import audio.anyplay.domain.domainModule
@@ -15,6 +14,7 @@ import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.domain.profile.profileModule
 import audio.anyplay.domain.subscriptions.subscriptionModule
 import audio.anyplay.features.player.playerUiModule
+import audio.anyplay.network.INTERCEPTOR_LOGGING
 import audio.anyplay.network.networkModule
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.firebase.FirebaseApp
@@ -28,7 +28,7 @@ import com.segment.analytics.Analytics
 import io.branch.referral.Branch
 import io.customer.sdk.CustomerIO
 import java.io.Closeable
-import java.net.URI
+import java.net.ServerSocket
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,19 +39,29 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import okhttp3.Interceptor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
 /**
  * The player's world as AnyplayApp builds it: Firebase, Branch, Customer.io, the app's Koin modules,
- * and the stub backend on the address the build sets. The test thread is the main thread, so work
- * that resumes on Dispatchers.Main is awaited by idling the main looper.
+ * and the stub backend (on a free port, where the app's calls are moved). The test thread is the
+ * main thread, so work that resumes on Dispatchers.Main is awaited by idling the main looper.
  */
 class PlayerHarness : Closeable {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val server = StubServer(URI(BuildConfig.API_URL).port).start()
+    val server = StubServer(ServerSocket(0).use { it.localPort }).start()
     val koin: Koin
+
+    /** The app calls the address BuildConfig names; this keeps its host and moves the calls to [server]'s port. */
+    private val toServer = module(override = true) {
+        single<Interceptor>(named(INTERCEPTOR_LOGGING)) {
+            Interceptor { it.proceed(it.request().newBuilder().url(it.request().url.newBuilder().port(server.port).build()).build()) }
+        }
+    }
 
     init {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
@@ -67,7 +77,7 @@ class PlayerHarness : Closeable {
         koin = startKoin {
             androidContext(app)
             modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule, backgroundModule,
-                playerModule, playerUiModule)
+                playerModule, playerUiModule, toServer)
         }.koin
     }
 
