@@ -1,0 +1,85 @@
+package audio.anyplay.core
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.media.MediaBrowserServiceCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import audio.anyplay.R
+import audio.anyplay.domain.BuildConfig
+import audio.anyplay.features.AppStart
+import audio.anyplay.player.PlaybackService
+import java.io.Closeable
+import java.net.URI
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The program as README's start runs it: the stub backend on the app's API port, AnyplayApp (Robolectric's
+ * TestAnyplayApp), a reader signed in through the app's own sign-in, and MainActivity at home.
+ */
+class SignedInApp(signIn: Boolean = true) : Closeable {
+    val server = StubServer(URI(BuildConfig.API_URL).port).start()
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val activity: MainActivity
+    val nav: NavController
+
+    init {
+        // What the device does on bindService: the player screen's media browser reaches the service.
+        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        if (signIn) {
+            server.store.createUser(EMAIL, PASSWORD, "Rea", "Der", "email")
+            AppStart.signIn(EMAIL, PASSWORD)
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = activity.findNavController(R.id.mainNavigation)
+        waitFor { nav.currentDestination?.id == if (signIn) R.id.headerFragment else R.id.promoFragment }
+    }
+
+    /** Runs the main looper, its clock moving on, until [done] holds (at most 20 s of waiting). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Follows [directions] as the app does and returns the destination's fragment once it is resumed. */
+    fun <T : Fragment> open(directions: NavDirections): T {
+        nav.navigate(directions)
+        return shown()
+    }
+
+    /** The fragment the nav host shows, once resumed. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> shown(): T {
+        var fragment: Fragment? = null
+        waitFor {
+            fragment = activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)
+                ?.childFragmentManager?.primaryNavigationFragment
+            fragment?.isResumed == true
+        }
+        return fragment as T
+    }
+
+    override fun close() {
+        AppStart.stop()
+        server.close()
+    }
+
+    companion object {
+        const val EMAIL = "reader@example.org"
+        const val PASSWORD = "secret1"
+    }
+}
