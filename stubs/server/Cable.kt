@@ -66,6 +66,9 @@ class Cable(private val server: StubServer) {
         connections.filter { it.userId == userId && channel in it.followed }.forEach { it.socket.send(text) }
     }
 
+    /** The channels that [userId]'s open connections follow. */
+    fun followed(userId: Int): Set<String> = connections.filter { it.userId == userId }.flatMap { it.followed }.toSet()
+
     fun closeAll() {
         connections.forEach { it.socket.close(1001, "server stopping") }
         connections.clear()

@@ -25,20 +25,20 @@ import stubs.server.StubServer
  * The program as README's start runs it: the stub backend on the app's API port, AnyplayApp (Robolectric's
  * TestAnyplayApp), a reader signed in through the app's own sign-in, and MainActivity at home.
  */
-class SignedInApp(signIn: Boolean = true) : Closeable {
+class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: String = PASSWORD) : Closeable {
     val server = StubServer(URI(BuildConfig.API_URL).port).start()
     val app: Application = ApplicationProvider.getApplicationContext()
     val activity: MainActivity
     val nav: NavController
+    val service: PlaybackService = Robolectric.buildService(PlaybackService::class.java).create().get()
 
     init {
         // What the device does on bindService: the player screen's media browser reaches the service.
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         if (signIn) {
-            server.store.createUser(EMAIL, PASSWORD, "Rea", "Der", "email")
-            AppStart.signIn(EMAIL, PASSWORD)
+            server.store.createUser(email, password, "Rea", "Der", "email")
+            AppStart.signIn(email, password)
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = activity.findNavController(R.id.mainNavigation)
