@@ -56,19 +56,18 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
     }
 
     /** Follows [directions] as the app does and returns the destination's fragment once it is resumed. */
-    fun <T : Fragment> open(directions: NavDirections): T {
+    inline fun <reified T : Fragment> open(directions: NavDirections): T {
         nav.navigate(directions)
         return shown()
     }
 
-    /** The fragment the nav host shows, once resumed. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> shown(): T {
+    /** The [T] that the nav host shows, once resumed. */
+    inline fun <reified T : Fragment> shown(): T {
         var fragment: Fragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)
                 ?.childFragmentManager?.primaryNavigationFragment
-            fragment?.isResumed == true
+            fragment is T && fragment?.isResumed == true
         }
         return fragment as T
     }
