@@ -5,8 +5,8 @@ import audio.anyplay.network.shared.ToDomain
 import com.google.gson.annotations.SerializedName
 
 /**
- * Content languages (ISO 639-1 codes), in the order of their position. enabled is left for the
- * caller to set.
+ * Content languages (ISO 639-1 codes), in the order of their position. They map as not selected
+ * (enabled false, which the unselected-codes queries match); the caller marks the profile's own.
  */
 data class IsoCodeResponse(
     val data: List<IsoCodeData>?
@@ -38,7 +38,7 @@ data class IsoCodeResponse(
             it.attributes.localization,
             it.attributes.position,
             it.attributes.isDefault,
-            null
+            false
         )
     }
 }
