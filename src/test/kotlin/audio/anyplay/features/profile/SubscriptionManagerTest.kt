@@ -1,0 +1,82 @@
+package audio.anyplay.features.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.features.profile.fragments.AccountFragment
+import audio.anyplay.features.profile.fragments.SubscriptionManagerFragment
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.Store
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: the subscription manager, reached from the account screen. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionManagerTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    private inline fun <reified T : Fragment> screen(): T {
+        var shown: Fragment? = null
+        app.waitFor {
+            shown = app.activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)?.childFragmentManager?.primaryNavigationFragment
+            shown is T && shown!!.isResumed
+        }
+        return shown as T
+    }
+
+    private fun openManager(): SubscriptionManagerFragment {
+        app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
+        screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
+        return screen()
+    }
+
+    @Test
+    fun unpaidReaderSeesTheFreeTierAndUpgradeOpensThePaywall() {
+        app = SignedInApp()
+        val manager = openManager()
+        app.waitFor { manager.text(R.id.profileSubscriptionPremium) == "Anyplay Free" }
+        assertEquals(View.VISIBLE, manager.requireView().findViewById<View>(R.id.profileUpgradeButton).visibility)
+        assertEquals(View.GONE, manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton).visibility)
+        manager.requireView().findViewById<View>(R.id.profileUpgradeButton).performClick()
+        app.waitFor { manager.parentFragmentManager.findFragmentByTag("SubscribeDialog") != null }
+    }
+
+    @Test
+    fun stripeSubscriberSeesPriceAndRenewalAndManagesInTheStripePortal() {
+        app = SignedInApp()
+        // Test code alone makes the billing stand-in's customer paid: a monthly Stripe subscription.
+        val renewal = Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to EntitlementInfo(
+            "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, Store.STRIPE,
+            "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), null)
+        val manager = openManager()
+        app.waitFor { manager.text(R.id.profileSubscriptionPrice).isNotEmpty() && manager.text(R.id.profileSubscriptionRenewal).any { it.isDigit() } }
+        assertEquals("Anyplay Premium monthly", manager.text(R.id.profileSubscriptionPremium))
+        assertTrue(manager.text(R.id.profileSubscriptionPrice).contains("9.99"))
+        assertEquals(View.GONE, manager.requireView().findViewById<View>(R.id.profileUpgradeButton).visibility)
+
+        manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton).performClick()
+        app.waitFor { app.server.store.portalSessions.isNotEmpty() }
+        val portal = "${app.server.baseUrl}/billing/portal/${app.server.store.portalSessions.keys.single()}"
+        app.waitFor { generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == portal } }
+    }
+}
