@@ -63,10 +63,15 @@ internal fun StubServer.libraryRoutes() {
     }
 
     route("DELETE", "/api/v2/playlists/{playlistId}/remove_books") {
-        val p = ownPlaylist()
         val ids = body.getAsJsonArray("audiobook_ids")?.map { it.asString.toInt() }.orEmpty()
-        if (ids.none { it in p.books }) throw ApiError(404, "Not found", "None of $ids is in the playlist")
-        p.books.removeAll(ids)
+        // The virtual ongoing and finished lists are the user's own: removing takes books off them.
+        val books = when (id("playlistId")) {
+            ONGOING_ID -> store.ongoing.getOrPut(user.id) { mutableListOf() }
+            FINISHED_ID -> store.finished.getOrPut(user.id) { mutableListOf() }
+            else -> ownPlaylist().books
+        }
+        if (ids.none { it in books }) throw ApiError(404, "Not found", "None of $ids is in the playlist")
+        books.removeAll(ids)
         Reply()
     }
 

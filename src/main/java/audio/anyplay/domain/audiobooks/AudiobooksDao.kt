@@ -37,10 +37,7 @@ interface AudiobooksDao {
     suspend fun setFavorite(audioBookId: Int, favorite: Boolean)
 
 
-    /**
-     * IGNORE keeps existing rows, so this never updates a book that is already stored.
-     */
-    @Insert(onConflict = OnConflictStrategy.Companion.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     suspend fun insertAllAudiobooks(audiobooks: List<Audiobook>)
 
     @Insert(onConflict = OnConflictStrategy.Companion.IGNORE)

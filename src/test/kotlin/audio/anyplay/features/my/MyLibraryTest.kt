@@ -1,0 +1,94 @@
+package audio.anyplay.features.my
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavDirections
+import androidx.viewpager.widget.ViewPager
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.playlists.PlaylistType
+import audio.anyplay.features.my.audiobooks.MyAudiobooksFragment
+import audio.anyplay.player.LinkedMediaController
+import audio.anyplay.player.LinkedMediaSession
+import audio.anyplay.player.LinkedTransportControls
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Playlist
+
+/** Follows [directions] as the app does and returns the [T] screen once the nav host shows it resumed. */
+inline fun <reified T : Fragment> SignedInApp.go(directions: NavDirections): T {
+    nav.navigate(directions)
+    waitFor { shown<Fragment>() is T }
+    return shown()
+}
+
+/** The views under [root] showing [text], once there is one. */
+fun SignedInApp.viewsWithText(root: () -> View?, text: String): List<View> {
+    val found = ArrayList<View>()
+    waitFor { root()?.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown } }
+    return found.filter { it.isShown }
+}
+
+/** The dialog that some fragment of the activity shows under [tag], once it shows. */
+fun SignedInApp.dialog(tag: String): DialogFragment {
+    fun find(fm: FragmentManager): DialogFragment? = fm.findFragmentByTag(tag) as? DialogFragment
+        ?: fm.fragments.filter { it.isAdded }.firstNotNullOfOrNull { find(it.childFragmentManager) }
+    var found: DialogFragment? = null
+    waitFor { found = find(activity.supportFragmentManager); found?.dialog?.isShowing == true }
+    return found!!
+}
+
+/** Taps the row titled [title] in the bottom sheet menu shown under [tag]. */
+fun SignedInApp.choose(tag: String, title: Int) {
+    val sheet = dialog(tag)
+    viewsWithText({ sheet.dialog?.window?.decorView }, app.getString(title)).single().performClick()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LinkedMediaSession::class, LinkedMediaController::class, LinkedTransportControls::class])
+class MyLibraryTest {
+    private val app = SignedInApp()
+    private val store = app.server.store
+    private val user = store.userByEmail(SignedInApp.EMAIL)!!
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun ongoingBooksListResumePlayAndMarkFinishedFromTheItemMenu() {
+        store.markStarted(user.id, 1001)
+        store.markStarted(user.id, 1005)
+        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
+        val row = app.viewsWithText({ screen.view }, "Midnight Ferry").single().parent as View
+        row.findViewById<View>(R.id.audiobookImagePlay).performClick()
+        app.waitFor { store.starts[1005] == 2 }
+        row.findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
+        app.choose("audiobook_menu", R.string.menu_mark_as_finished)
+        app.waitFor { store.finished[user.id] == listOf(1005) }
+        assertEquals(listOf(1001), store.ongoing[user.id])
+    }
+
+    @Test
+    fun forYouTabsShowMyPlaylistsFavouritesAndFinishedAndOpenThePaywallAndSettings() {
+        store.playlists[20_001] = Playlist(20_001, "Road trip", null, user.id, mutableListOf(1002))
+        store.playlists[user.savedTitlesId]!!.books += 1003
+        store.finished[user.id] = mutableListOf(1004)
+        val screen = app.go<ForYouFragment>(ContentNavigationGraphDirections.openForYouFragment())
+        app.viewsWithText({ screen.view }, "Road trip")
+        app.viewsWithText({ screen.view }, "Quiet Mathematics")
+        screen.requireView().findViewById<ViewPager>(R.id.forYouTabPages).currentItem = 2
+        app.viewsWithText({ screen.view }, "Salt Roads")
+
+        screen.requireView().findViewById<View>(R.id.bannerButton).performClick()
+        app.dialog("SubscribeDialog").dismiss()
+        app.viewsWithText({ app.activity.window.decorView }, app.app.getString(R.string.menu_settings)).single().performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.settingsFragment }
+    }
+}
