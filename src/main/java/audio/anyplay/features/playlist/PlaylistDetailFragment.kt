@@ -192,7 +192,7 @@ class PlaylistDetailFragment : UserSessionFragment() {
             args.playlistId,
             audiobook.id,
             audiobook.primaryAuthorId,
-            playlistViewModel.playlistV2.value?.isPrivate ?: false,
+            playlistViewModel.playlistV2.value?.owner == super.sessionManager.userId(),
             audiobook.isFavorite,
             audiobook.authors,
         )

@@ -1,0 +1,86 @@
+package audio.anyplay.features.playlist
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.features.my.choose
+import audio.anyplay.features.my.dialog
+import audio.anyplay.features.my.go
+import audio.anyplay.features.my.viewsWithText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Playlist
+
+@RunWith(RobolectricTestRunner::class)
+class PlaylistDetailTest {
+    private val app = SignedInApp()
+    private val store = app.server.store
+    private val user = store.userByEmail(SignedInApp.EMAIL)!!
+    private val own = Playlist(20_001, "Road trip", null, user.id, mutableListOf(1002, 1004)).also { store.playlists[it.id] = it }
+
+    @After
+    fun stop() = app.close()
+
+    private fun open(playlist: Playlist) =
+        app.go<PlaylistDetailFragment>(ContentNavigationGraphDirections.openPlaylistFragment(true, playlist.id, playlist.title, null))
+
+    /** Opens the item menu of the book row titled [title]. */
+    private fun bookMenu(screen: PlaylistDetailFragment, title: String) =
+        (app.viewsWithText({ screen.view }, title).single().parent as View).findViewById<View>(R.id.moreOptionsPlaylistBook).performClick()
+
+    /** Taps the toolbar's menu action, which opens the playlist menu. */
+    private fun playlistMenu() = app.viewsWithText({ app.activity.window.decorView }, app.app.getString(R.string.menu_more)).first().performClick()
+
+    @Test
+    fun ownPlaylistLosesABookTurnsPrivateAndIsRemoved() {
+        val screen = open(own)
+        bookMenu(screen, "Copper Orchard")
+        app.choose("audiobook_menu", R.string.menu_remove_audiobook)
+        app.waitFor { own.books == listOf(1004) }
+        playlistMenu()
+        app.choose("menu", R.string.menu_make_playlist_private)
+        app.waitFor { own.isPrivate }
+        playlistMenu()
+        app.choose("menu", R.string.menu_remove_playlist)
+        app.waitFor { own.id !in store.playlists && app.nav.currentDestination?.id == R.id.headerFragment }
+    }
+
+    @Test
+    fun playlistCreatedFromTheAddToPlaylistSheetGetsTheTitle() {
+        val screen = open(store.playlists[501]!!)
+        bookMenu(screen, "Quiet Mathematics")
+        app.choose("audiobook_menu", R.string.menu_add_to_playlist)
+        val sheet = app.dialog("addToPlaylist")
+        sheet.requireView().findViewById<View>(R.id.addTitleToPlaylist).performClick()
+        app.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.findViewById<EditText>(R.id.newPlaylistTitle)!!.setText("Night reads")
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (app.viewsWithText({ sheet.view }, "Night reads").single().parent as View).performClick()
+        app.waitFor { store.playlists.values.singleOrNull { it.title == "Night reads" }?.books == listOf(1003) }
+    }
+
+    @Test
+    fun sharedPlaylistAndBookCarryTheServersLinks() {
+        val screen = open(own)
+        playlistMenu()
+        app.choose("menu", R.string.menu_share)
+        bookMenu(screen, "Salt Roads")
+        app.choose("audiobook_menu", R.string.menu_share)
+        val shared = mutableListOf<String>()
+        app.waitFor { shadowOf(app.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.let { shared += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!! }; shared.size == 2 }
+        // Each text is a link the server made, naming what was shared.
+        val titles = shared.map { store.deeplinks[it.removePrefix("${app.server.baseUrl}/share/").substringBefore('?')] }
+        assertEquals(setOf("Road trip", "Salt Roads"), titles.toSet())
+    }
+}
