@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
       }
     }
     lifecycleScope.launchWhenResumed {
-      withContext(Dispatchers.Main) {
+      launch(Dispatchers.Main) {
         subscriptionsManager.showBillingIssue.collect { show ->
           binding?.billingIssue?.isVisible = show
         }

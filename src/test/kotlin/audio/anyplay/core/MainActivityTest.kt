@@ -7,6 +7,10 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.test.platform.app.InstrumentationRegistry
 import audio.anyplay.R
+import audio.anyplay.features.my.viewsWithText
+import audio.anyplay.features.player.PlayerViewModel
+import com.google.android.play.core.install.model.InstallStatus
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import audio.anyplay.features.title.details.TitleDetailFragmentArgs
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -27,7 +31,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** MainActivity's own duties: its banners, the links it is opened with, Play's update and review answers. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val app = SignedInApp()
+    // Play Core keeps one AppUpdateManager per process, its install listener on the first test's
+    // Application; a new one for this test's Application.
+    private val app = run {
+        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+        SignedInApp()
+    }
     private val activity = app.activity
 
     @After
@@ -73,5 +82,18 @@ class MainActivityTest {
         activity.onInitFinished(JSONObject("""{"+clicked_branch_link": true, "user": {"token": "t0k3n"}}"""), null)
         app.waitFor { app.nav.currentDestination?.id == R.id.promoFragment }
         assertEquals("t0k3n", argument("magicToken"))
+    }
+
+    @Test
+    fun fourthPlayAsksForARatingAndTheStoresDownloadedUpdateOffersARestart() {
+        // Play's review service can't be reached here, so the app falls back to its own rating dialog.
+        val player = activity.getViewModel<PlayerViewModel>()
+        repeat(4) { player.playAudioBook(1001) }
+        app.waitFor { app.nav.currentDestination?.id == R.id.ratingDialogFragment }
+
+        // The store's broadcast that a flexible update has been downloaded.
+        app.app.sendBroadcast(Intent("com.google.android.play.core.install.ACTION_INSTALL_STATUS").putExtra("package.name", app.app.packageName)
+            .putExtra("install.status", InstallStatus.DOWNLOADED).putExtra("error.code", 0).putExtra("bytes.downloaded", 1L).putExtra("total.bytes.to.download", 1L))
+        app.viewsWithText({ activity.window.decorView }, app.app.getString(R.string.cmn_restart_for_update))
     }
 }

@@ -91,4 +91,16 @@ class MyLibraryTest {
         app.viewsWithText({ app.activity.window.decorView }, app.app.getString(R.string.menu_settings)).single().performClick()
         app.waitFor { app.nav.currentDestination?.id == R.id.settingsFragment }
     }
+
+    @Test
+    fun finishedBooksOfferRemovalButNotMarkFinished() {
+        store.finished[user.id] = mutableListOf(1004, 1009)
+        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Finished))
+        (app.viewsWithText({ screen.view }, "Salt Roads").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
+        val rows = ArrayList<View>()
+        app.dialog("audiobook_menu").dialog!!.window!!.decorView.findViewsWithText(rows, app.app.getString(R.string.menu_mark_as_finished), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(emptyList<View>(), rows)
+        app.choose("audiobook_menu", R.string.menu_remove_audiobook)
+        app.waitFor { store.finished[user.id] == listOf(1009) }
+    }
 }

@@ -83,4 +83,19 @@ class PlaylistDetailTest {
         val titles = shared.map { store.deeplinks[it.removePrefix("${app.server.baseUrl}/share/").substringBefore('?')] }
         assertEquals(setOf("Road trip", "Salt Roads"), titles.toSet())
     }
+
+    @Test
+    fun someoneElsesPlaylistOffersOnlySharing() {
+        val screen = open(store.playlists[501]!!)
+        playlistMenu()
+        val sheet = app.dialog("menu").dialog!!.window!!.decorView
+        val owned = listOf(R.string.menu_make_playlist_private, R.string.menu_make_playlist_public, R.string.menu_remove_playlist)
+            .filter { ArrayList<View>().also { rows -> sheet.findViewsWithText(rows, app.app.getString(it), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        assertEquals(emptyList<Int>(), owned)
+        app.choose("menu", R.string.menu_share)
+        bookMenu(screen, "Quiet Mathematics")
+        val rows = ArrayList<View>()
+        app.dialog("audiobook_menu").dialog!!.window!!.decorView.findViewsWithText(rows, app.app.getString(R.string.menu_remove_audiobook), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(emptyList<View>(), rows)
+    }
 }
