@@ -14,6 +14,8 @@ import audio.anyplay.features.my.audiobooks.MyAudiobooksFragment
 import audio.anyplay.player.LinkedMediaController
 import audio.anyplay.player.LinkedMediaSession
 import audio.anyplay.player.LinkedTransportControls
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -102,5 +104,24 @@ class MyLibraryTest {
         assertEquals(emptyList<View>(), rows)
         app.choose("audiobook_menu", R.string.menu_remove_audiobook)
         app.waitFor { store.finished[user.id] == listOf(1009) }
+    }
+
+    @Test
+    fun ongoingBookMenuFavouritesSharesAsksPremiumForDownloadAndOpensTheAuthor() {
+        store.markStarted(user.id, 1002)
+        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
+        fun menu(item: Int) {
+            (app.viewsWithText({ screen.view }, "Copper Orchard").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
+            app.choose("audiobook_menu", item)
+        }
+        menu(R.string.player_add_to_favorites)
+        app.waitFor { store.playlists[user.savedTitlesId]!!.books == listOf(1002) }
+        menu(R.string.menu_share)
+        app.waitFor { shadowOf(app.app).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.contains("${app.server.baseUrl}/share/") == true }
+        menu(R.string.menu_download)
+        app.waitFor { app.nav.currentDestination?.id == R.id.askForPremiumDialogFragment }
+        app.nav.popBackStack()
+        menu(R.string.menu_more_from_author)
+        app.waitFor { app.nav.currentDestination?.id == R.id.authorDetailFragment && app.nav.currentBackStackEntry?.arguments?.getInt("authorId") == 2 }
     }
 }
