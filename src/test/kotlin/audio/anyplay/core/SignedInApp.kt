@@ -33,16 +33,23 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
     val service: PlaybackService = Robolectric.buildService(PlaybackService::class.java).create().get()
 
     init {
-        // What the device does on bindService: the player screen's media browser reaches the service.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        if (signIn) {
-            server.store.createUser(email, password, "Rea", "Der", "email")
-            AppStart.signIn(email, password)
+        try {
+            // What the device does on bindService: the player screen's media browser reaches the service.
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+                service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+            if (signIn) {
+                server.store.createUser(email, password, "Rea", "Der", "email")
+                AppStart.signIn(email, password)
+            }
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            nav = activity.findNavController(R.id.mainNavigation)
+            val start = if (signIn) R.id.headerFragment else R.id.promoFragment
+            runCatching { waitFor { nav.currentDestination?.id == start } }
+                .onFailure { throw IllegalStateException("start stopped at ${nav.currentDestination?.label}", it) }
+        } catch (failed: Throwable) {
+            close()
+            throw failed
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = activity.findNavController(R.id.mainNavigation)
-        waitFor { nav.currentDestination?.id == if (signIn) R.id.headerFragment else R.id.promoFragment }
     }
 
     /** Runs the main looper, its clock moving on, until [done] holds (at most 20 s of waiting). */
