@@ -1,5 +1,6 @@
 package audio.anyplay
 
+import android.app.Application
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.SparseIntArray
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The resources the code names: every layout the binder mapper knows, under the app's theme, and the nav graph's global actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,7 @@ class ResourcesTest {
     fun stop() = app?.close() ?: AppStart.stop()
 
     @Test
+    @Config(application = Application::class)
     fun everyMappedLayoutInflatesToItsBindingInEachDensityVariant() {
         val lookup = DataBinderMapperImpl::class.java.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP")
             .apply { isAccessible = true }.get(null) as SparseIntArray

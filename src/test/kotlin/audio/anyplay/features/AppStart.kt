@@ -77,6 +77,9 @@ object AppStart {
         val segment = field.get(null) as Analytics? ?: return
         field.set(null, null)
         segment.shutdown()
+        // Its set-up may still come to the main looper in a later test, which then finds no integrations to run.
+        val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+        if (integrations.get(segment) == null) integrations.set(segment, emptyMap<String, Any>())
     }
 
     /** Runs the main looper until [done] holds (work on other threads may feed it), at most 10 s. */

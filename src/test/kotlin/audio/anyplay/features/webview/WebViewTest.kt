@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.features.AppStart
 import audio.anyplay.features.onboarding.fragments.SignUpNameFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,14 +20,14 @@ import org.robolectric.Shadows.shadowOf
 /** Job 40: the sign-up screen's terms and privacy links open in the app's own web view. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
-    private lateinit var app: SignedInApp
+    private var app: SignedInApp? = null
 
     @After
-    fun stop() = app.close()
+    fun stop() = app?.close() ?: AppStart.stop()
 
     @Test
     fun termsLinkOnSignUpOpensTheWebViewAtItsAddress() {
-        app = SignedInApp(signIn = false)
+        val app = SignedInApp(signIn = false).also { app = it }
         app.nav.navigate(ContentNavigationGraphDirections.openSignUpNameFragment())
         app.waitFor { app.shown<Fragment>() is SignUpNameFragment }
         val privacy = app.activity.findViewById<TextView>(R.id.privacy)
