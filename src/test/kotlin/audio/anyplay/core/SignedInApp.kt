@@ -25,20 +25,20 @@ import stubs.server.StubServer
  * The program as README's start runs it: the stub backend on the app's API port, AnyplayApp (Robolectric's
  * TestAnyplayApp), a reader signed in through the app's own sign-in, and MainActivity at home.
  */
-class SignedInApp(signIn: Boolean = true) : Closeable {
+class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: String = PASSWORD) : Closeable {
     val server = StubServer(URI(BuildConfig.API_URL).port).start()
     val app: Application = ApplicationProvider.getApplicationContext()
     val activity: MainActivity
     val nav: NavController
+    val service: PlaybackService = Robolectric.buildService(PlaybackService::class.java).create().get()
 
     init {
         // What the device does on bindService: the player screen's media browser reaches the service.
-        val service = Robolectric.buildService(PlaybackService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         if (signIn) {
-            server.store.createUser(EMAIL, PASSWORD, "Rea", "Der", "email")
-            AppStart.signIn(EMAIL, PASSWORD)
+            server.store.createUser(email, password, "Rea", "Der", "email")
+            AppStart.signIn(email, password)
         }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = activity.findNavController(R.id.mainNavigation)
@@ -56,19 +56,18 @@ class SignedInApp(signIn: Boolean = true) : Closeable {
     }
 
     /** Follows [directions] as the app does and returns the destination's fragment once it is resumed. */
-    fun <T : Fragment> open(directions: NavDirections): T {
+    inline fun <reified T : Fragment> open(directions: NavDirections): T {
         nav.navigate(directions)
         return shown()
     }
 
-    /** The fragment the nav host shows, once resumed. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> shown(): T {
+    /** The [T] that the nav host shows, once resumed. */
+    inline fun <reified T : Fragment> shown(): T {
         var fragment: Fragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)
                 ?.childFragmentManager?.primaryNavigationFragment
-            fragment?.isResumed == true
+            fragment is T && fragment?.isResumed == true
         }
         return fragment as T
     }
