@@ -727,6 +727,7 @@ class OnboardingViewModel(
 	fun retryFetchProfile() {
 		viewModelScope.launch {
 			sessionManager.retryFetchProfile()
+			if (sessionManager.profile != null) postScreenAction(ScreenAction.GoToHome)
 		}
 	}
 

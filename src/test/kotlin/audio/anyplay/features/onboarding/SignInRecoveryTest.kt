@@ -1,0 +1,87 @@
+package audio.anyplay.features.onboarding
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import audio.anyplay.R
+import audio.anyplay.common.architecture.ResourceState
+import audio.anyplay.core.MainActivity
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.shared.room.AppDatabase
+import audio.anyplay.features.AppStart
+import audio.anyplay.features.onboarding.fragments.PasswordFailureBottomSheetFragment
+import audio.anyplay.features.onboarding.fragments.PromoFragment
+import audio.anyplay.features.onboarding.fragments.RetryFragment
+import audio.anyplay.features.onboarding.fragments.SignInEmailFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/** Job 6's password-failure sheet and job 10's retry screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignInRecoveryTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    private inline fun <reified T : Fragment> screen(nav: NavController = app.nav): T {
+        var shown: Fragment? = null
+        app.waitFor {
+            shown = (nav.context as MainActivity).supportFragmentManager.findFragmentById(R.id.mainNavigation)
+                ?.childFragmentManager?.primaryNavigationFragment
+            shown is T && shown!!.isResumed
+        }
+        return shown as T
+    }
+
+    @Test
+    fun thirdWrongPasswordSendsASignInLinkAndShowsThePasswordFailureSheet() {
+        app = SignedInApp(signIn = false)
+        app.server.store.createUser(SignedInApp.EMAIL, SignedInApp.PASSWORD, "Rea", "Der", "email")
+        screen<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
+        val signIn = screen<SignInEmailFragment>().requireView()
+        signIn.findViewById<TextView>(R.id.authEmail).text = SignedInApp.EMAIL
+        signIn.findViewById<TextView>(R.id.authPassword).text = "wrong-password"
+        val vm = app.activity.getViewModel<OnboardingViewModel>()
+        repeat(3) {
+            signIn.findViewById<View>(R.id.floatingActionButton).performClick()
+            app.waitFor { vm.authState.value !is ResourceState.Loading }
+        }
+        var sheet: PasswordFailureBottomSheetFragment? = null
+        app.waitFor {
+            sheet = screen<SignInEmailFragment>().parentFragmentManager.findFragmentByTag("MAGIC_LINK_SENT") as PasswordFailureBottomSheetFragment?
+            sheet?.isResumed == true && app.server.store.magicTokens.isNotEmpty()
+        }
+        assertEquals(SignedInApp.EMAIL, sheet!!.requireView().findViewById<TextView>(R.id.dialogEmail).text.toString())
+    }
+
+    @Test
+    fun signedInStartWhoseProfileCannotBeFetchedShowsRetryAndRetryReachesHome() {
+        app = SignedInApp()
+        // The next start finds the stored session but no cached profile, and the server does not answer.
+        runBlocking { GlobalContext.get().get<AppDatabase>().profileDao().removeProfile() }
+        app.server.close()
+        AppStart.stop()
+        app.app.onCreate()
+        val nav = Robolectric.buildActivity(MainActivity::class.java).setup().get().findNavController(R.id.mainNavigation)
+        val retry = screen<RetryFragment>(nav)
+
+        val server = StubServer(app.server.port, app.server.store).start()
+        try {
+            retry.requireView().findViewById<View>(R.id.authMagicLink).performClick()
+            app.waitFor { nav.currentDestination?.id == R.id.headerFragment }
+        } finally {
+            server.close()
+        }
+    }
+}
