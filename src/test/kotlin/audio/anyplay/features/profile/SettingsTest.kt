@@ -127,6 +127,20 @@ class SettingsTest {
     }
 
     @Test
+    fun emailChangeWithAWrongPasswordShowsTheServersMessageAndKeepsTheEmail() {
+        app = SignedInApp()
+        open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment()).view(R.id.profileAccountEmailContainer).performClick()
+        val email = screen<EmailChangeFragment>()
+        email.type(R.id.profileEditNewEmail, "new@example.org")
+        email.type(R.id.profileCurrentPassword, "wrong-password")
+        email.clickText("Save")
+        // The server's message comes up in a snackbar.
+        app.waitFor { ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, "Current password is invalid", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        assertEquals(R.id.emailChangeFragment, app.nav.currentDestination?.id)
+        assertNull(app.server.store.userByEmail("new@example.org"))
+    }
+
+    @Test
     fun contentLanguagesAreListedAddedReorderedAndRemoved() {
         app = SignedInApp()
         val user = app.server.store.userByEmail(SignedInApp.EMAIL)!!

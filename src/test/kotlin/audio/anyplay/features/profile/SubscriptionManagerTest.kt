@@ -1,8 +1,10 @@
 package audio.anyplay.features.profile
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
@@ -18,13 +20,16 @@ import com.revenuecat.purchases.Store
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the subscription manager, reached from the account screen. */
+/** Job 15: the subscription manager, reached from the account screen; the subscription in force keeps the account. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagerTest {
     private lateinit var app: SignedInApp
@@ -60,14 +65,18 @@ class SubscriptionManagerTest {
         app.waitFor { manager.parentFragmentManager.findFragmentByTag("SubscribeDialog") != null }
     }
 
-    @Test
-    fun stripeSubscriberSeesPriceAndRenewalAndManagesInTheStripePortal() {
-        app = SignedInApp()
-        // Test code alone makes the billing stand-in's customer paid: a monthly Stripe subscription.
+    /** Test code alone makes the billing stand-in's customer paid: a monthly Stripe subscription. */
+    private fun subscribe() {
         val renewal = Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
         Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to EntitlementInfo(
             "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, Store.STRIPE,
             "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), null)
+    }
+
+    @Test
+    fun stripeSubscriberSeesPriceAndRenewalAndManagesInTheStripePortal() {
+        app = SignedInApp()
+        subscribe()
         val manager = openManager()
         app.waitFor { manager.text(R.id.profileSubscriptionPrice).isNotEmpty() && manager.text(R.id.profileSubscriptionRenewal).any { it.isDigit() } }
         assertEquals("Anyplay Premium monthly", manager.text(R.id.profileSubscriptionPremium))
@@ -78,5 +87,22 @@ class SubscriptionManagerTest {
         app.waitFor { app.server.store.portalSessions.isNotEmpty() }
         val portal = "${app.server.baseUrl}/billing/portal/${app.server.store.portalSessions.keys.single()}"
         app.waitFor { generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == portal } }
+    }
+
+    @Test
+    fun aSubscriberIsToldToCancelFirstAndTheAccountIsNotDeleted() {
+        app = SignedInApp()
+        subscribe()
+        app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
+        val account = screen<AccountFragment>()
+        app.waitFor { app.activity.getViewModel<ProfileManagementViewModel>().premium.value != null }
+        (account.requireView().findViewById<View>(R.id.profileDelete).parent as View).performClick()
+        app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(account.getString(R.string.profile_delete_account_premium), dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { !dialog.isShowing }
+        assertNotNull(app.server.store.userByEmail(SignedInApp.EMAIL))
+        assertEquals(R.id.accountFragment, app.nav.currentDestination?.id)
     }
 }
