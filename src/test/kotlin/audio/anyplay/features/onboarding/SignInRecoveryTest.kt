@@ -9,6 +9,7 @@ import audio.anyplay.R
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.core.MainActivity
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.AppStart
 import audio.anyplay.features.onboarding.fragments.PasswordFailureBottomSheetFragment
@@ -46,6 +47,8 @@ class SignInRecoveryTest {
 
     @Test
     fun thirdWrongPasswordSendsASignInLinkAndShowsThePasswordFailureSheet() {
+        // The session's DataStore outlives a test in this JVM: a session an earlier test left would start this one signed in.
+        GlobalContext.get().get<SessionManager>().signOut("test")
         app = SignedInApp(signIn = false)
         app.server.store.createUser(SignedInApp.EMAIL, SignedInApp.PASSWORD, "Rea", "Der", "email")
         screen<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
