@@ -2,6 +2,7 @@ package audio.anyplay.features.profile
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -65,12 +66,12 @@ class SubscriptionManagerTest {
         app.waitFor { manager.parentFragmentManager.findFragmentByTag("SubscribeDialog") != null }
     }
 
-    /** Test code alone makes the billing stand-in's customer paid: a monthly Stripe subscription. */
-    private fun subscribe() {
+    /** Test code alone makes the billing stand-in's customer paid: a monthly subscription bought in [store]. */
+    private fun subscribe(store: Store = Store.STRIPE, managementUrl: Uri? = null) {
         val renewal = Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
         Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to EntitlementInfo(
-            "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, Store.STRIPE,
-            "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), null)
+            "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, store,
+            "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), managementUrl)
     }
 
     @Test
@@ -87,6 +88,17 @@ class SubscriptionManagerTest {
         app.waitFor { app.server.store.portalSessions.isNotEmpty() }
         val portal = "${app.server.baseUrl}/billing/portal/${app.server.store.portalSessions.keys.single()}"
         app.waitFor { generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == portal } }
+    }
+
+    @Test
+    fun playStoreSubscriberManagesInThePlayStore() {
+        app = SignedInApp()
+        subscribe(Store.PLAY_STORE, Uri.parse("https://play.google.com/store/account/subscriptions"))
+        val manager = openManager()
+        val manage = manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton)
+        app.waitFor { manage.visibility == View.VISIBLE && manage.hasOnClickListeners() }
+        manage.performClick()
+        assertEquals(SubscriptionManagerFragment.PLAYSTORE_SUBSCRIPTION_URL, shadowOf(app.app).nextStartedActivity.dataString)
     }
 
     @Test
