@@ -61,7 +61,11 @@ internal fun StubServer.profileRoutes() {
         Reply(bytes = page.toByteArray(), contentType = "text/html; charset=utf-8")
     }
 
-    route("GET", "/api/v2/iso_codes") { Reply(json = list(page(store.isoCodes.values.map { shapes.isoCode(it, null) }))) }
+    // The languages the reader can still add: the app stores this list as its unselected codes.
+    route("GET", "/api/v2/iso_codes") {
+        val u = user
+        Reply(json = list(page(store.isoCodes.values.filter { it.id !in u.isoCodes }.map { shapes.isoCode(it, null) })))
+    }
 
     route("GET", "/api/v2/profiles/language_codes") { Reply(json = shapes.isoCodes(user)) }
 

@@ -150,9 +150,10 @@ class SettingsTest {
 
         languages.view(R.id.addLanguage).performClick()
         val choices = screen<AddLanguageFragment>().view(R.id.languages) as RecyclerView
-        val spanish = { choices.children.firstOrNull { (it.findViewById<TextView>(R.id.languageName)).text == "Spanish" } }
-        app.waitFor { spanish() != null }
-        spanish()!!.performClick()
+        val names = { choices.children.map { it.findViewById<TextView>(R.id.languageName).text.toString() }.toList() }
+        // The languages not yet chosen.
+        app.waitFor { names() == listOf("French", "German", "Italian", "Spanish") }
+        choices.getChildAt(3).performClick()
         app.waitFor { user.isoCodes == listOf(1, 2) && app.nav.currentDestination?.id == R.id.languageFragment }
 
         languages = screen()
