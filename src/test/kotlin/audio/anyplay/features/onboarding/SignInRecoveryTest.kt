@@ -3,12 +3,12 @@ package audio.anyplay.features.onboarding
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import audio.anyplay.R
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.core.MainActivity
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.core.screen
 import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.AppStart
@@ -35,24 +35,14 @@ class SignInRecoveryTest {
     @After
     fun stop() = app.close()
 
-    private inline fun <reified T : Fragment> screen(nav: NavController = app.nav): T {
-        var shown: Fragment? = null
-        app.waitFor {
-            shown = (nav.context as MainActivity).supportFragmentManager.findFragmentById(R.id.mainNavigation)
-                ?.childFragmentManager?.primaryNavigationFragment
-            shown is T && shown!!.isResumed
-        }
-        return shown as T
-    }
-
     @Test
     fun thirdWrongPasswordSendsASignInLinkAndShowsThePasswordFailureSheet() {
         // The session's DataStore outlives a test in this JVM: a session an earlier test left would start this one signed in.
         GlobalContext.get().get<SessionManager>().signOut("test")
         app = SignedInApp(signIn = false)
         app.server.store.createUser(SignedInApp.EMAIL, SignedInApp.PASSWORD, "Rea", "Der", "email")
-        screen<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
-        val signIn = screen<SignInEmailFragment>().requireView()
+        app.screen<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
+        val signIn = app.screen<SignInEmailFragment>().requireView()
         signIn.findViewById<TextView>(R.id.authEmail).text = SignedInApp.EMAIL
         signIn.findViewById<TextView>(R.id.authPassword).text = "wrong-password"
         val vm = app.activity.getViewModel<OnboardingViewModel>()
@@ -62,7 +52,7 @@ class SignInRecoveryTest {
         }
         var sheet: PasswordFailureBottomSheetFragment? = null
         app.waitFor {
-            sheet = screen<SignInEmailFragment>().parentFragmentManager.findFragmentByTag("MAGIC_LINK_SENT") as PasswordFailureBottomSheetFragment?
+            sheet = app.screen<SignInEmailFragment>().parentFragmentManager.findFragmentByTag("MAGIC_LINK_SENT") as PasswordFailureBottomSheetFragment?
             sheet?.isResumed == true && app.server.store.magicTokens.isNotEmpty()
         }
         assertEquals(SignedInApp.EMAIL, sheet!!.requireView().findViewById<TextView>(R.id.dialogEmail).text.toString())
@@ -76,8 +66,9 @@ class SignInRecoveryTest {
         app.server.close()
         AppStart.stop()
         app.app.onCreate()
-        val nav = Robolectric.buildActivity(MainActivity::class.java).setup().get().findNavController(R.id.mainNavigation)
-        val retry = screen<RetryFragment>(nav)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = restarted.findNavController(R.id.mainNavigation)
+        val retry = app.screen<RetryFragment>(restarted)
 
         val server = StubServer(app.server.port, app.server.store).start()
         try {

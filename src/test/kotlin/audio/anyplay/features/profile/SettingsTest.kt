@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.core.screen
 import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.features.profile.fragments.AccountFragment
 import audio.anyplay.features.profile.fragments.AddLanguageFragment
@@ -57,17 +58,7 @@ class SettingsTest {
 
     private fun at(destination: Int) = app.waitFor { app.nav.currentDestination?.id == destination }
 
-    /** The screen the nav host shows once it is a resumed [T]. */
-    private inline fun <reified T : Fragment> screen(): T {
-        var shown: Fragment? = null
-        app.waitFor {
-            shown = app.activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)?.childFragmentManager?.primaryNavigationFragment
-            shown is T && shown!!.isResumed
-        }
-        return shown as T
-    }
-
-    private inline fun <reified T : Fragment> open(directions: NavDirections): T = app.nav.navigate(directions).let { screen() }
+    private inline fun <reified T : Fragment> open(directions: NavDirections): T = app.nav.navigate(directions).let { app.screen() }
 
     @Test
     fun settingsEntriesOpenTheirScreensShareTheAppAndSignOut() {
@@ -80,7 +71,7 @@ class SettingsTest {
             (settings.view(row).parent as View).performClick()
             at(destination)
             app.nav.popBackStack()
-            settings = screen()
+            settings = app.screen()
         }
         (settings.view(R.id.profileSettingsDownloadsWifi).parent as View).performClick()
         app.waitFor { settings.parentFragmentManager.findFragmentByTag("downloadsSettings") != null }
@@ -104,22 +95,22 @@ class SettingsTest {
         assertEquals("Version 1.0.0", (account.view(R.id.profileAppVersion) as TextView).text)
 
         account.view(R.id.profileAccountEmailContainer).performClick()
-        val email = screen<EmailChangeFragment>()
+        val email = app.screen<EmailChangeFragment>()
         email.type(R.id.profileEditNewEmail, "new@example.org")
         email.type(R.id.profileCurrentPassword, SignedInApp.PASSWORD)
         email.clickText("Save")
         app.waitFor { user.email == "new@example.org" && app.nav.currentDestination?.id == R.id.accountFragment }
 
-        account = screen()
+        account = app.screen()
         account.view(R.id.profileAccountPasswordContainer).performClick()
-        val password = screen<PasswordChangeFragment>()
+        val password = app.screen<PasswordChangeFragment>()
         password.type(R.id.profileEditCurrentPassword, SignedInApp.PASSWORD)
         password.type(R.id.profileEditNewPassword, "Secret234")
         password.type(R.id.profileEditConfirmPassword, "Secret234")
         password.view(R.id.profileEditPasswordSave).performClick()
         app.waitFor { user.password == "Secret234" && app.nav.currentDestination?.id == R.id.accountFragment }
 
-        account = screen()
+        account = app.screen()
         (account.view(R.id.profileDelete).parent as View).performClick()
         confirmDialog()
         at(R.id.promoFragment)
@@ -130,7 +121,7 @@ class SettingsTest {
     fun emailChangeWithAWrongPasswordShowsTheServersMessageAndKeepsTheEmail() {
         app = SignedInApp()
         open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment()).view(R.id.profileAccountEmailContainer).performClick()
-        val email = screen<EmailChangeFragment>()
+        val email = app.screen<EmailChangeFragment>()
         email.type(R.id.profileEditNewEmail, "new@example.org")
         email.type(R.id.profileCurrentPassword, "wrong-password")
         email.clickText("Save")
@@ -149,23 +140,24 @@ class SettingsTest {
         app.waitFor { list().adapter?.itemCount == 1 }
 
         languages.view(R.id.addLanguage).performClick()
-        val choices = screen<AddLanguageFragment>().view(R.id.languages) as RecyclerView
+        val choices = app.screen<AddLanguageFragment>().view(R.id.languages) as RecyclerView
         val names = { choices.children.map { it.findViewById<TextView>(R.id.languageName).text.toString() }.toList() }
         // The languages not yet chosen.
         app.waitFor { names() == listOf("French", "German", "Italian", "Spanish") }
         choices.getChildAt(3).performClick()
         app.waitFor { user.isoCodes == listOf(1, 2) && app.nav.currentDestination?.id == R.id.languageFragment }
 
-        languages = screen()
+        languages = app.screen()
         app.waitFor { list().adapter?.itemCount == 2 && list().childCount == 2 }
-        // A drag of the new language to the top, as the list's ItemTouchHelper reports it.
-        (list().adapter as LanguageAdapter).onRowMoved(1, 0)
+        // A drag of the new language to the top, as the list's ItemTouchHelper reports it to the adapter.
+        val adapter = list().adapter as LanguageAdapter
+        adapter.onRowMoved(1, 0)
         app.waitFor { list().findViewHolderForAdapterPosition(0)?.layoutPosition == 0 }
-        (list().adapter as LanguageAdapter).onRowClear(list().findViewHolderForAdapterPosition(0) as LanguageAdapter.LanguageViewHolder)
+        adapter.onRowClear(list().findViewHolderForAdapterPosition(0) as LanguageAdapter.LanguageViewHolder)
         app.waitFor { user.isoCodes == listOf(2, 1) }
 
         languages.onOptionsItemSelected(RoboMenuItem(R.id.action_remove))
-        app.waitFor { list().childCount == 2 && list().getChildAt(0).findViewById<View>(R.id.checkLanguage).isEnabled }
+        app.waitFor { list().getChildAt(0)?.findViewById<TextView>(R.id.languageName)?.text == "Spanish" }
         list().getChildAt(0).findViewById<View>(R.id.checkLanguage).performClick()
         languages.onActionItemClicked(null, RoboMenuItem(R.id.action_remove_all))
         confirmDialog()

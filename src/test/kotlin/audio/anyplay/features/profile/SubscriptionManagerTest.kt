@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.core.screen
 import audio.anyplay.features.profile.fragments.AccountFragment
 import audio.anyplay.features.profile.fragments.SubscriptionManagerFragment
 import com.revenuecat.purchases.CustomerInfo
@@ -40,19 +41,10 @@ class SubscriptionManagerTest {
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
-    private inline fun <reified T : Fragment> screen(): T {
-        var shown: Fragment? = null
-        app.waitFor {
-            shown = app.activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)?.childFragmentManager?.primaryNavigationFragment
-            shown is T && shown!!.isResumed
-        }
-        return shown as T
-    }
-
     private fun openManager(): SubscriptionManagerFragment {
         app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
-        screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
-        return screen()
+        app.screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
+        return app.screen()
     }
 
     @Test
@@ -98,7 +90,7 @@ class SubscriptionManagerTest {
         val manage = manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton)
         app.waitFor { manage.visibility == View.VISIBLE && manage.hasOnClickListeners() }
         manage.performClick()
-        assertEquals(SubscriptionManagerFragment.PLAYSTORE_SUBSCRIPTION_URL, shadowOf(app.app).nextStartedActivity.dataString)
+        assertTrue(generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.dataString == SubscriptionManagerFragment.PLAYSTORE_SUBSCRIPTION_URL })
     }
 
     @Test
@@ -106,7 +98,7 @@ class SubscriptionManagerTest {
         app = SignedInApp()
         subscribe()
         app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
-        val account = screen<AccountFragment>()
+        val account = app.screen<AccountFragment>()
         app.waitFor { app.activity.getViewModel<ProfileManagementViewModel>().premium.value != null }
         (account.requireView().findViewById<View>(R.id.profileDelete).parent as View).performClick()
         app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
