@@ -1,12 +1,16 @@
 package audio.anyplay.features.profile
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.core.screen
 import audio.anyplay.features.profile.fragments.AccountFragment
 import audio.anyplay.features.profile.fragments.SubscriptionManagerFragment
 import com.revenuecat.purchases.CustomerInfo
@@ -18,13 +22,16 @@ import com.revenuecat.purchases.Store
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the subscription manager, reached from the account screen. */
+/** Job 15: the subscription manager, reached from the account screen; the subscription in force keeps the account. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagerTest {
     private lateinit var app: SignedInApp
@@ -34,19 +41,10 @@ class SubscriptionManagerTest {
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
-    private inline fun <reified T : Fragment> screen(): T {
-        var shown: Fragment? = null
-        app.waitFor {
-            shown = app.activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)?.childFragmentManager?.primaryNavigationFragment
-            shown is T && shown!!.isResumed
-        }
-        return shown as T
-    }
-
     private fun openManager(): SubscriptionManagerFragment {
         app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
-        screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
-        return screen()
+        app.screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
+        return app.screen()
     }
 
     @Test
@@ -60,14 +58,18 @@ class SubscriptionManagerTest {
         app.waitFor { manager.parentFragmentManager.findFragmentByTag("SubscribeDialog") != null }
     }
 
+    /** Test code alone makes the billing stand-in's customer paid: a monthly subscription bought in [store]. */
+    private fun subscribe(store: Store = Store.STRIPE, managementUrl: Uri? = null) {
+        val renewal = Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to EntitlementInfo(
+            "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, store,
+            "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), managementUrl)
+    }
+
     @Test
     fun stripeSubscriberSeesPriceAndRenewalAndManagesInTheStripePortal() {
         app = SignedInApp()
-        // Test code alone makes the billing stand-in's customer paid: a monthly Stripe subscription.
-        val renewal = Date(System.currentTimeMillis() + 20L * 24 * 3600 * 1000)
-        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to EntitlementInfo(
-            "Subscription", true, true, PeriodType.NORMAL, Date(), Date(), renewal, Store.STRIPE,
-            "anyplay.premium.monthly", null, null))), setOf("anyplay.premium.monthly"), null)
+        subscribe()
         val manager = openManager()
         app.waitFor { manager.text(R.id.profileSubscriptionPrice).isNotEmpty() && manager.text(R.id.profileSubscriptionRenewal).any { it.isDigit() } }
         assertEquals("Anyplay Premium monthly", manager.text(R.id.profileSubscriptionPremium))
@@ -78,5 +80,33 @@ class SubscriptionManagerTest {
         app.waitFor { app.server.store.portalSessions.isNotEmpty() }
         val portal = "${app.server.baseUrl}/billing/portal/${app.server.store.portalSessions.keys.single()}"
         app.waitFor { generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == portal } }
+    }
+
+    @Test
+    fun playStoreSubscriberManagesInThePlayStore() {
+        app = SignedInApp()
+        subscribe(Store.PLAY_STORE, Uri.parse("https://play.google.com/store/account/subscriptions"))
+        val manager = openManager()
+        val manage = manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton)
+        app.waitFor { manage.visibility == View.VISIBLE && manage.hasOnClickListeners() }
+        manage.performClick()
+        assertTrue(generateSequence { shadowOf(app.app).nextStartedActivity }.any { it.dataString == SubscriptionManagerFragment.PLAYSTORE_SUBSCRIPTION_URL })
+    }
+
+    @Test
+    fun aSubscriberIsToldToCancelFirstAndTheAccountIsNotDeleted() {
+        app = SignedInApp()
+        subscribe()
+        app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
+        val account = app.screen<AccountFragment>()
+        app.waitFor { app.activity.getViewModel<ProfileManagementViewModel>().premium.value != null }
+        (account.requireView().findViewById<View>(R.id.profileDelete).parent as View).performClick()
+        app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(account.getString(R.string.profile_delete_account_premium), dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { !dialog.isShowing }
+        assertNotNull(app.server.store.userByEmail(SignedInApp.EMAIL))
+        assertEquals(R.id.accountFragment, app.nav.currentDestination?.id)
     }
 }
