@@ -1,17 +1,17 @@
 package audio.anyplay.domain.search
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import java.time.Instant
 import java.util.UUID
 
 /**
- * Every new Search gets a random id, so REPLACE never matches older rows. Rows of a searchType
- * must be removed before its results are inserted again.
+ * A hit keeps its index id, so a row is keyed by id, entry type and searchType: the same book in
+ * two tabs keeps a row in each. Rows of a searchType must be removed before its results are
+ * inserted again.
  */
-@Entity
+@Entity(primaryKeys = ["id", "type", "searchType"])
 data class Search(
-    @PrimaryKey var id: String = UUID.randomUUID().toString(),
+    var id: String = UUID.randomUUID().toString(),
     var searchJoyId: Int = 0,
     var objectId: Int = 0,
     //todo: create helper to mark deleted rows instead of clearing full table

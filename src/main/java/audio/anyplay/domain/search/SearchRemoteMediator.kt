@@ -49,7 +49,7 @@ class SearchRemoteMediator(
         return try {
 
             // Locale.ROOT keeps the territory code's uppercasing independent of the device locale.
-            searchFilters += db.profileDao().findProfile()?.territoryCode?.let {
+            searchFilters = db.profileDao().findProfile()?.territoryCode?.let {
                 "territories=${it.uppercase(Locale.ROOT)}"
             } ?: ""
 

@@ -1,0 +1,36 @@
+package audio.anyplay.features.author
+
+import androidx.fragment.app.Fragment
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.audiobooks.Audiobook
+import audio.anyplay.features.categories.CategoryDetailFragment
+import audio.anyplay.features.tags.TagDetailFragment
+import audio.anyplay.features.browse.openScreen
+import audio.anyplay.features.browse.paged
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Author, category and tag screens share one layout shape: a paged list of books. */
+@RunWith(RobolectricTestRunner::class)
+class DetailListsTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    private fun Fragment.bookIds() = paged<Audiobook>(R.id.authorAudioBooks).map { it.id }.toSet()
+
+    private fun shows(screen: Fragment, books: Set<Int>) = app.waitFor { screen.bookIds() == books }
+
+    @Test
+    fun authorCategoryAndTagScreensListTheirBooksFromTheServer() {
+        app = SignedInApp()
+        shows(app.openScreen<AuthorDetailFragment>(ContentNavigationGraphDirections.openAuthorDetailFragment(1, "Mara Lindqvist")), setOf(1001, 1005, 1014))
+        shows(app.openScreen<CategoryDetailFragment>(ContentNavigationGraphDirections.openCategoryDetailFragment(33, "Science")), setOf(1003, 1008, 1012, 1016, 1020))
+        shows(app.openScreen<TagDetailFragment>(ContentNavigationGraphDirections.openTagDetailFragment(42, "sleep")), setOf(1006, 1008, 1010, 1013, 1016))
+    }
+}

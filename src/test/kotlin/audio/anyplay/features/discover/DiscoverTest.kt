@@ -1,0 +1,53 @@
+package audio.anyplay.features.discover
+
+import android.view.View
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.groups.Group
+import audio.anyplay.domain.groups.GroupStyle
+import audio.anyplay.domain.playlists.PlaylistWithAudiobooks
+import audio.anyplay.features.browse.openScreen
+import audio.anyplay.features.browse.paged
+import audio.anyplay.features.browse.shownPage
+import audio.anyplay.features.group.PlaylistsGroupDetailFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun discoverShowsFictionAndNonFictionGroupsAndItsSearchBoxOpensSearch() {
+        app = SignedInApp()
+        val discover = app.openScreen<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
+        val tabs = discover.requireView().findViewById<TabLayout>(R.id.discoverTabs)
+        assertEquals(listOf("Fiction", "Non-fiction"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val groups = { discover.shownPage()?.paged<Group>(R.id.playlistGroups).orEmpty().map { it.title } }
+        app.waitFor { groups() == listOf("Fiction Highlights") }
+        tabs.getTabAt(1)!!.select()
+        app.waitFor { groups() == listOf("Non-fiction Highlights") }
+
+        discover.requireView().findViewById<View>(R.id.discoverSearch).performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.searchFragment }
+    }
+
+    @Test
+    fun playlistGroupDetailShowsItsPlaylistsWithTheirBooks() {
+        app = SignedInApp()
+        val group = app.openScreen<PlaylistsGroupDetailFragment>(
+            ContentNavigationGraphDirections.openPlaylistGroupDetailFragment(601, GroupStyle.Default, "", true, "Fiction Highlights"))
+        var playlists = emptyList<PlaylistWithAudiobooks>()
+        app.waitFor { playlists = group.paged(R.id.playlistGroupPlaylists); playlists.size == 3 }
+        assertEquals(listOf("Editors' Picks", "Mysteries After Dark", "Far Journeys"), playlists.map { it.playlist.title })
+        assertEquals(listOf(1005, 1014, 1001, 1017), playlists[1].audiobooks.map { it.id })
+    }
+}

@@ -1,0 +1,53 @@
+package audio.anyplay.features.search
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.search.Search
+import audio.anyplay.domain.search.SearchEntryType
+import audio.anyplay.features.browse.openScreen
+import audio.anyplay.features.browse.paged
+import audio.anyplay.features.browse.scrollTo
+import audio.anyplay.features.browse.withText
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    /** The search tab on screen (the pager's pages live in the activity's fragment manager). */
+    private fun shownTab() = app.activity.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().firstOrNull { it.isResumed }
+
+    private fun shownResults() = shownTab()?.paged<Search>(R.id.cmnRecyclerView).orEmpty()
+
+    @Test
+    fun allShowsTheBestBooksAndItsFooterOpensTheBooksTabWithEveryMatch() {
+        app = SignedInApp()
+        val search = app.openScreen<SearchFragment>(ContentNavigationGraphDirections.openSearchFragment())
+        val box = search.requireView().findViewById<EditText>(R.id.search)
+        // Five books have the narrator Clara Benn: All shows four and a footer.
+        box.setText("clara")
+        app.waitFor { shownResults().size == 5 }
+        assertEquals(SearchEntryType.Footer, shownResults().last().type)
+
+        val list = shownTab()!!.requireView().findViewById<RecyclerView>(R.id.cmnRecyclerView)
+        app.scrollTo(list) { row -> row.takeIf { it.withText("More audiobooks") != null } }.performClick()
+        val tabs = search.requireView().findViewById<TabLayout>(R.id.searchTabs)
+        app.waitFor { tabs.selectedTabPosition == 1 && shownResults().size == 5 }
+        assertEquals(setOf(SearchEntryType.AudioBook), shownResults().map { it.type }.toSet())
+
+        // A new query replaces the tab's results.
+        box.setText("lighthouse")
+        app.waitFor { shownResults().map { it.objectId } == listOf(1001) }
+    }
+}

@@ -1,0 +1,48 @@
+package audio.anyplay.features.title
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
+import audio.anyplay.features.browse.openScreen
+import audio.anyplay.features.browse.screen
+import audio.anyplay.features.browse.scrollTo
+import audio.anyplay.features.browse.withText
+import audio.anyplay.features.title.details.TitleDetailFragment
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Comment
+
+@RunWith(RobolectricTestRunner::class)
+class TitleDetailTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun favouriteReachesTheServerAndTheReviewsRowAndRateOpenTheirScreens() {
+        app = SignedInApp()
+        val store = app.server.store
+        synchronized(store) { store.comments += Comment(store.newId(), 1001, store.seed.curator.id, null, "Quiet and lovely.", 4.0) }
+        val saved = synchronized(store) { store.playlists[store.userByEmail(SignedInApp.EMAIL)!!.savedTitlesId]!! }
+        val title = app.openScreen<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
+        val list = title.requireView().findViewById<RecyclerView>(R.id.audiobookDetailsList)
+
+        app.scrollTo(list) { it.findViewById(R.id.likeAudiobook) }.performClick()
+        app.waitFor { synchronized(store) { 1001 in saved.books } }
+
+        app.scrollTo(list) { it.withText("See all reviews") }.performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.commentsFragment }
+
+        app.nav.popBackStack()
+        val toolbar = app.screen<TitleDetailFragment>().requireView().findViewById<Toolbar>(R.id.cmnToolbar)
+        app.waitFor { toolbar.menu.findItem(R.id.action_rate) != null }
+        toolbar.menu.performIdentifierAction(R.id.action_rate, 0)
+        app.waitFor { app.nav.currentDestination?.id == R.id.commentFragment }
+    }
+}
