@@ -68,9 +68,10 @@ class FeedRemoteMediator(
                 // Refresh always starts at page 1, so nothing exists before the first item.
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
-                    // With no items loaded yet there is nothing to append after.
+                    // With no items loaded yet (an append asked before the refresh's rows are read)
+                    // the end is not reached: Paging asks again once they are.
                     state.lastItemOrNull()
-                        ?: return MediatorResult.Success(endOfPaginationReached = true)
+                        ?: return MediatorResult.Success(endOfPaginationReached = false)
                     // Page number comes from the stored row count, e.g. 45 rows at pageSize 20
                     // gives 45 / 20 + 1 = 3.
                     db.feedDao().getCount() / state.config.pageSize + 1

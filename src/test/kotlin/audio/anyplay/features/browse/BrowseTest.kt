@@ -52,7 +52,8 @@ class BrowseTest {
         app = SignedInApp()
         val header = app.shown<HeaderFragment>()
         var rows = emptyList<FeedEntryWithChildren>()
-        app.waitFor { rows = header.shownPage()?.shownPage()?.paged<FeedEntryWithChildren>(R.id.feedList).orEmpty(); rows.size == 8 }
+        // Eleven rows come in two pages of ten.
+        app.waitFor { rows = header.shownPage()?.shownPage()?.paged<FeedEntryWithChildren>(R.id.feedList).orEmpty(); rows.size == 11 }
         assertEquals("Editors' Picks", rows[0].feedEntry.title)
         assertEquals(5, rows[0].playlist!!.audiobooks.size)
 

@@ -11,7 +11,6 @@ import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
 import audio.anyplay.features.browse.withText
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,10 +41,9 @@ class CommentsTest {
         app.waitFor { mine() == listOf("Warm and funny." to 4.0) && app.nav.currentDestination?.id == R.id.headerFragment }
 
         review(2f, "Funny, but long.", "Warm and funny.")
-        app.waitFor { mine() == listOf("Funny, but long." to 2.0) }
+        app.waitFor { mine() == listOf("Funny, but long." to 2.0) && app.nav.currentDestination?.id == R.id.headerFragment }
 
         val comments = app.openScreen<CommentsFragment>(ContentNavigationGraphDirections.openCommentsFragment(1002))
-        app.waitFor { comments.paged<Comment>(R.id.authorAudioBooks).isNotEmpty() }
-        assertEquals(listOf("Funny, but long."), comments.paged<Comment>(R.id.authorAudioBooks).map { it.body })
+        app.waitFor { comments.paged<Comment>(R.id.authorAudioBooks).map { it.body } == listOf("Funny, but long.") }
     }
 }
