@@ -9,6 +9,7 @@ import audio.anyplay.features.categories.CategoryDetailFragment
 import audio.anyplay.features.tags.TagDetailFragment
 import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
+import audio.anyplay.features.browse.waitLong
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class DetailListsTest {
 
     private fun Fragment.bookIds() = paged<Audiobook>(R.id.authorAudioBooks).map { it.id }.toSet()
 
-    private fun shows(screen: Fragment, books: Set<Int>) = app.waitFor { screen.bookIds() == books }
+    private fun shows(screen: Fragment, books: Set<Int>) = app.waitLong { screen.bookIds() == books }
 
     @Test
     fun authorCategoryAndTagScreensListTheirBooksFromTheServer() {

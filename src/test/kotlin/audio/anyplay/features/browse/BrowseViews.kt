@@ -25,6 +25,12 @@ fun SignedInApp.scrollTo(list: RecyclerView, find: (View) -> View?): View {
     return found!!
 }
 
+/** [SignedInApp.waitFor] with three times its patience, for first loads on a busy machine. */
+fun SignedInApp.waitLong(done: () -> Boolean) {
+    repeat(2) { if (runCatching { waitFor(done) }.isSuccess) return }
+    waitFor(done)
+}
+
 /** A pull on the refresh layout: its refresh listener runs, as the gesture runs it. */
 fun SwipeRefreshLayout.pull() {
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this)

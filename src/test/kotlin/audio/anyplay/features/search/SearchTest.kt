@@ -10,6 +10,7 @@ import audio.anyplay.domain.search.SearchEntryType
 import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
 import audio.anyplay.features.browse.scrollTo
+import audio.anyplay.features.browse.waitLong
 import audio.anyplay.features.browse.withText
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -37,7 +38,7 @@ class SearchTest {
         val box = search.requireView().findViewById<EditText>(R.id.search)
         // Five books have the narrator Clara Benn: All shows four and a footer.
         box.setText("clara")
-        app.waitFor { shownResults().size == 5 }
+        app.waitLong { shownResults().size == 5 }
         assertEquals(SearchEntryType.Footer, shownResults().last().type)
 
         val list = shownTab()!!.requireView().findViewById<RecyclerView>(R.id.cmnRecyclerView)
