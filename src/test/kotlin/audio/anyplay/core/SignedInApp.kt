@@ -33,23 +33,35 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
     val service: PlaybackService = Robolectric.buildService(PlaybackService::class.java).create().get()
 
     init {
-        // What the device does on bindService: the player screen's media browser reaches the service.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
-            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        if (signIn) {
-            server.store.createUser(email, password, "Rea", "Der", "email")
-            AppStart.signIn(email, password)
+        try {
+            // What the device does on bindService: the player screen's media browser reaches the service.
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java),
+                service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+            if (signIn) {
+                server.store.createUser(email, password, "Rea", "Der", "email")
+                AppStart.signIn(email, password)
+            }
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            nav = activity.findNavController(R.id.mainNavigation)
+            waitFor { nav.currentDestination?.id == if (signIn) R.id.headerFragment else R.id.promoFragment }
+        } catch (e: Throwable) {
+            // A start that fails leaves nothing running for the next test (Koin, the server's port).
+            close()
+            throw e
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = activity.findNavController(R.id.mainNavigation)
-        waitFor { nav.currentDestination?.id == if (signIn) R.id.headerFragment else R.id.promoFragment }
     }
 
     /** Runs the main looper, its clock moving on, until [done] holds (at most 20 s of waiting). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            } catch (e: NullPointerException) {
+                // An earlier test's Segment client (shut down, its servers unreachable here) may still
+                // post a main-thread callback before its integrations loaded; anything else fails.
+                if (e.stackTrace.firstOrNull()?.className?.startsWith("com.segment.") != true) throw e
+            }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }

@@ -2,7 +2,9 @@ package audio.anyplay.core
 
 import android.Manifest
 import androidx.work.testing.WorkManagerTestInitHelper
+import audio.anyplay.domain.profile.UserSessionDao
 import audio.anyplay.features.AppStart
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -16,6 +18,9 @@ class TestAnyplayApp : AnyplayApp() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         WorkManagerTestInitHelper.initializeTestWorkManager(this)
         AppStart.resetSegment()
+        // The session DataStore is one per process: a session an earlier test stored would start this
+        // app signed in, where a fresh install starts signed out.
+        runBlocking { UserSessionDao(this@TestAnyplayApp).delete() }
         super.onCreate()
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavDirections
 import androidx.viewpager.widget.ViewPager
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
@@ -23,13 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Playlist
-
-/** Follows [directions] as the app does and returns the [T] screen once the nav host shows it resumed. */
-inline fun <reified T : Fragment> SignedInApp.go(directions: NavDirections): T {
-    nav.navigate(directions)
-    waitFor { shown<Fragment>() is T }
-    return shown()
-}
 
 /** The views under [root] showing [text], once there is one. */
 fun SignedInApp.viewsWithText(root: () -> View?, text: String): List<View> {
@@ -67,7 +59,7 @@ class MyLibraryTest {
     fun ongoingBooksListResumePlayAndMarkFinishedFromTheItemMenu() {
         store.markStarted(user.id, 1001)
         store.markStarted(user.id, 1005)
-        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
+        val screen = app.open<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
         val row = app.viewsWithText({ screen.view }, "Midnight Ferry").single().parent as View
         row.findViewById<View>(R.id.audiobookImagePlay).performClick()
         app.waitFor { store.starts[1005] == 2 }
@@ -82,7 +74,7 @@ class MyLibraryTest {
         store.playlists[20_001] = Playlist(20_001, "Road trip", null, user.id, mutableListOf(1002))
         store.playlists[user.savedTitlesId]!!.books += 1003
         store.finished[user.id] = mutableListOf(1004)
-        val screen = app.go<ForYouFragment>(ContentNavigationGraphDirections.openForYouFragment())
+        val screen = app.open<ForYouFragment>(ContentNavigationGraphDirections.openForYouFragment())
         app.viewsWithText({ screen.view }, "Road trip")
         app.viewsWithText({ screen.view }, "Quiet Mathematics")
         screen.requireView().findViewById<ViewPager>(R.id.forYouTabPages).currentItem = 2
@@ -97,7 +89,7 @@ class MyLibraryTest {
     @Test
     fun finishedBooksOfferRemovalButNotMarkFinished() {
         store.finished[user.id] = mutableListOf(1004, 1009)
-        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Finished))
+        val screen = app.open<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Finished))
         (app.viewsWithText({ screen.view }, "Salt Roads").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
         val rows = ArrayList<View>()
         app.dialog("audiobook_menu").dialog!!.window!!.decorView.findViewsWithText(rows, app.app.getString(R.string.menu_mark_as_finished), View.FIND_VIEWS_WITH_TEXT)
@@ -109,7 +101,7 @@ class MyLibraryTest {
     @Test
     fun ongoingBookMenuFavouritesSharesAsksPremiumForDownloadAndOpensTheAuthor() {
         store.markStarted(user.id, 1002)
-        val screen = app.go<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
+        val screen = app.open<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
         fun menu(item: Int) {
             (app.viewsWithText({ screen.view }, "Copper Orchard").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
             app.choose("audiobook_menu", item)

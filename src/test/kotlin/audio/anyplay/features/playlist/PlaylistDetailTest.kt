@@ -10,7 +10,6 @@ import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.features.my.choose
 import audio.anyplay.features.my.dialog
-import audio.anyplay.features.my.go
 import audio.anyplay.features.my.viewsWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class PlaylistDetailTest {
     fun stop() = app.close()
 
     private fun open(playlist: Playlist) =
-        app.go<PlaylistDetailFragment>(ContentNavigationGraphDirections.openPlaylistFragment(true, playlist.id, playlist.title, null))
+        app.open<PlaylistDetailFragment>(ContentNavigationGraphDirections.openPlaylistFragment(true, playlist.id, playlist.title, null))
 
     /** Opens the item menu of the book row titled [title]. */
     private fun bookMenu(screen: PlaylistDetailFragment, title: String) =
