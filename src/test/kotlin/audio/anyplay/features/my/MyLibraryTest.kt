@@ -75,10 +75,11 @@ class MyLibraryTest {
         store.playlists[user.savedTitlesId]!!.books += 1003
         store.finished[user.id] = mutableListOf(1004)
         val screen = app.open<ForYouFragment>(ContentNavigationGraphDirections.openForYouFragment())
-        app.viewsWithText({ screen.view }, "Road trip")
-        app.viewsWithText({ screen.view }, "Quiet Mathematics")
+        // Each tab's own list: my playlists, the favourites playlist, the finished books.
+        app.viewsWithText({ screen.view?.findViewById(R.id.cmnRecyclerView) }, "Road trip")
+        app.viewsWithText({ screen.view?.findViewById(R.id.playlistAudioBooks) }, "Quiet Mathematics")
         screen.requireView().findViewById<ViewPager>(R.id.forYouTabPages).currentItem = 2
-        app.viewsWithText({ screen.view }, "Salt Roads")
+        app.viewsWithText({ screen.view?.findViewById(R.id.ongoingAudiobooks) }, "Salt Roads")
 
         screen.requireView().findViewById<View>(R.id.bannerButton).performClick()
         app.dialog("SubscribeDialog").dismiss()
