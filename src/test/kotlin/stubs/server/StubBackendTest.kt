@@ -1,5 +1,6 @@
 package stubs.server
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -81,10 +82,7 @@ class StubBackendTest {
     }
 
     /** Segment allows one client per key in a process, and AnalyticsService makes one per Koin start. */
-    private fun resetSegment() = Analytics::class.java.getDeclaredField("singleton").run {
-        isAccessible = true
-        (get(null) as Analytics?)?.also { set(null, null) }?.shutdown()
-    }
+    private fun resetSegment() = AppStart.resetSegment()
 
     /** The flow's last state, collected off the main thread while the main looper runs (the app hops to Main). */
     private fun <T> await(flow: Flow<T>): T {

@@ -1,5 +1,6 @@
 package audio.anyplay.domain
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -84,8 +85,7 @@ class DataLayerTest {
 
     /** Segment allows one client per process; each test builds the app's AnalyticsService anew. */
     private fun resetSegment() {
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        AppStart.resetSegment()
     }
 
     @After

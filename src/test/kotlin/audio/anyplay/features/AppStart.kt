@@ -80,6 +80,7 @@ object AppStart {
         // Its set-up may still come to the main looper in a later test, which then finds no integrations to run.
         val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
         if (integrations.get(segment) == null) integrations.set(segment, emptyMap<String, Any>())
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     /** Runs the main looper until [done] holds (work on other threads may feed it), at most 10 s. */

@@ -1,5 +1,6 @@
 package audio.anyplay.network
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -80,10 +81,7 @@ class ApiCallsTest {
     }
 
     // Segment allows one client per process, and each Koin start makes an AnalyticsService with one.
-    private fun forgetSegmentClient() = Analytics::class.java.run {
-        getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-    }
+    private fun forgetSegmentClient() = AppStart.resetSegment()
 
     private fun answer(code: Int, body: String) {
         server.dispatcher = object : Dispatcher() {

@@ -1,5 +1,6 @@
 package audio.anyplay.player
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import android.net.ConnectivityManager
@@ -116,7 +117,6 @@ class PlayerHarness : Closeable {
 
     /** Segment allows one client per process; each test builds the app's AnalyticsService anew. */
     private fun resetSegment() {
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        AppStart.resetSegment()
     }
 }

@@ -1,5 +1,6 @@
 package audio.anyplay.domain.analytics
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -32,8 +33,7 @@ class CustomerIoIdentifyTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Branch.getAutoInstance(app)
         // Segment keeps one client per process; another test may have built AnalyticsService's.
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        AppStart.resetSegment()
         CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
 
         val profile = AnyplayProfile(7, "Ann", "Lee", null, null, null, null, null, "email", "ann@example.com",

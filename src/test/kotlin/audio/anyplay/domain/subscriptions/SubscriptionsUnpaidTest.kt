@@ -1,5 +1,6 @@
 package audio.anyplay.domain.subscriptions
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -38,8 +39,7 @@ class SubscriptionsUnpaidTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        AppStart.resetSegment()
         val koin = startKoin { androidContext(app); modules(networkModule, subscriptionModule, AnalyticsModule) }.koin
 
         // As SessionManager does once a profile is signed in.

@@ -1,5 +1,6 @@
 package audio.anyplay.features.player
 
+import audio.anyplay.features.AppStart
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -46,8 +47,7 @@ class PlaybackSpeedMenuTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        AppStart.resetSegment()
         startKoin {
             androidContext(app)
             modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule, backgroundModule, playerUiModule)
