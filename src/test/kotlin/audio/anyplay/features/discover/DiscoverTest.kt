@@ -1,15 +1,19 @@
 package audio.anyplay.features.discover
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.groups.Group
-import audio.anyplay.domain.groups.GroupStyle
 import audio.anyplay.domain.playlists.PlaylistWithAudiobooks
 import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
+import audio.anyplay.features.browse.screen
+import audio.anyplay.features.browse.scrollTo
 import audio.anyplay.features.browse.shownPage
+import audio.anyplay.features.browse.waitLong
 import audio.anyplay.features.group.PlaylistsGroupDetailFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -41,13 +45,20 @@ class DiscoverTest {
     }
 
     @Test
-    fun playlistGroupDetailShowsItsPlaylistsWithTheirBooks() {
+    fun aGroupOpensFromDiscoverWithItsPlaylistsAndTheirBooksAndABookOpensItsDetails() {
         app = SignedInApp()
-        val group = app.openScreen<PlaylistsGroupDetailFragment>(
-            ContentNavigationGraphDirections.openPlaylistGroupDetailFragment(601, GroupStyle.Default, "", true, "Fiction Highlights"))
+        val discover = app.openScreen<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
+        var card: View? = null
+        app.waitLong { card = (discover.shownPage()?.view?.findViewById<RecyclerView>(R.id.playlistGroups)?.getChildAt(0) as? ViewGroup)?.getChildAt(0); card != null }
+        card!!.performClick()
+        val group = app.screen<PlaylistsGroupDetailFragment>()
         var playlists = emptyList<PlaylistWithAudiobooks>()
-        app.waitFor { playlists = group.paged(R.id.playlistGroupPlaylists); playlists.size == 3 }
+        app.waitLong { playlists = group.paged(R.id.playlistGroupPlaylists); playlists.size == 3 }
         assertEquals(listOf("Editors' Picks", "Mysteries After Dark", "Far Journeys"), playlists.map { it.playlist.title })
         assertEquals(listOf(1005, 1014, 1001, 1017), playlists[1].audiobooks.map { it.id })
+
+        val list = group.requireView().findViewById<RecyclerView>(R.id.playlistGroupPlaylists)
+        app.scrollTo(list) { it.findViewById<RecyclerView>(R.id.playlistAudiobooks)?.getChildAt(0)?.findViewById(R.id.audioBookCover) }.performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.titleDetailFragment }
     }
 }
