@@ -2,7 +2,6 @@ package audio.anyplay
 
 import android.app.Application
 import android.content.res.Configuration
-import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,13 +10,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavDirections
-import androidx.navigation.fragment.FragmentNavigator
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.features.AppStart
+import audio.anyplay.features.author.AuthorDetailFragment
 import audio.anyplay.features.author.AuthorDetailFragmentArgs
+import audio.anyplay.features.playlist.PlaylistDetailFragment
 import audio.anyplay.features.playlist.PlaylistDetailFragmentArgs
+import audio.anyplay.features.title.details.TitleDetailFragment
 import audio.anyplay.features.title.details.TitleDetailFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,20 +66,13 @@ class ResourcesTest {
     @Test
     fun globalActionsBringTheirArgumentsToTheirDestinations() {
         val app = SignedInApp().also { app = it }
-        fun arrives(directions: NavDirections, destination: Int): Bundle {
-            app.nav.navigate(directions)
-            assertEquals(destination, app.nav.currentDestination?.id)
-            var fragment: Fragment? = null
-            // The fragment transaction runs after navigate returns: wait for the destination's own fragment.
-            app.waitFor { fragment = app.shown(); fragment!!.javaClass.name == (app.nav.currentDestination as FragmentNavigator.Destination).className }
-            return fragment!!.requireArguments()
-        }
         val to = ContentNavigationGraphDirections
-        assertEquals(TitleDetailFragmentArgs(1001, null),
-            TitleDetailFragmentArgs.fromBundle(arrives(to.openTitleDetailsFragment(1001), R.id.titleDetailFragment)))
-        assertEquals(PlaylistDetailFragmentArgs(true, 501, "Editors' Picks", null), PlaylistDetailFragmentArgs.fromBundle(
-            arrives(to.openPlaylistFragment(playlistId = 501, title = "Editors' Picks", type = null), R.id.playlistFragment)))
-        assertEquals(AuthorDetailFragmentArgs(1, "Mara Lindqvist"),
-            AuthorDetailFragmentArgs.fromBundle(arrives(to.openAuthorDetailFragment(1, "Mara Lindqvist"), R.id.authorDetailFragment)))
+        val title = app.open<TitleDetailFragment>(to.openTitleDetailsFragment(1001))
+        assertEquals(TitleDetailFragmentArgs(1001, null), TitleDetailFragmentArgs.fromBundle(title.requireArguments()))
+        val playlist = app.open<PlaylistDetailFragment>(to.openPlaylistFragment(playlistId = 501, title = "Editors' Picks", type = null))
+        assertEquals(PlaylistDetailFragmentArgs(true, 501, "Editors' Picks", null), PlaylistDetailFragmentArgs.fromBundle(playlist.requireArguments()))
+        val author = app.open<AuthorDetailFragment>(to.openAuthorDetailFragment(1, "Mara Lindqvist"))
+        assertEquals(AuthorDetailFragmentArgs(1, "Mara Lindqvist"), AuthorDetailFragmentArgs.fromBundle(author.requireArguments()))
+        assertEquals(R.id.authorDetailFragment, app.nav.currentDestination?.id)
     }
 }

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
@@ -28,15 +27,13 @@ class WebViewTest {
     @Test
     fun termsLinkOnSignUpOpensTheWebViewAtItsAddress() {
         val app = SignedInApp(signIn = false).also { app = it }
-        app.nav.navigate(ContentNavigationGraphDirections.openSignUpNameFragment())
-        app.waitFor { app.shown<Fragment>() is SignUpNameFragment }
-        val privacy = app.activity.findViewById<TextView>(R.id.privacy)
+        val privacy = app.open<SignUpNameFragment>(ContentNavigationGraphDirections.openSignUpNameFragment())
+            .requireView().findViewById<TextView>(R.id.privacy)
         val text = privacy.text as Spanned
         // A tap on the first link of the terms text.
         text.getSpans(0, text.length, ClickableSpan::class.java).minBy { text.getSpanStart(it) }.onClick(privacy)
 
-        app.waitFor { app.shown<Fragment>() is WebViewFragment }
-        val web = app.activity.findViewById<WebView>(R.id.webView)
+        val web = app.shown<WebViewFragment>().requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://service.example/terms", shadowOf(web).lastLoadedUrl)
     }
 }
