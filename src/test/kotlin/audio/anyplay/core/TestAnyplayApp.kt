@@ -13,13 +13,17 @@ import org.robolectric.Shadows.shadowOf
  * install), and keeps Firebase's background failures from ending the test JVM.
  */
 class TestAnyplayApp : AnyplayApp() {
+    private var restarted = false
+
     override fun onCreate() {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
         WorkManagerTestInitHelper.initializeTestWorkManager(this)
         AppStart.resetSegment()
         // A fresh install stores no session; the session DataStore is one per process and may hold an earlier test's.
-        runBlocking { UserSessionDao(this@TestAnyplayApp).delete() }
+        // A second onCreate (a test's restart) keeps what the first one stored.
+        if (!restarted) runBlocking { UserSessionDao(this@TestAnyplayApp).delete() }
+        restarted = true
         super.onCreate()
     }
 }

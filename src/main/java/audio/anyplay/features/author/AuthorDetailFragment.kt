@@ -63,6 +63,9 @@ class AuthorDetailFragment: UserSessionFragment() {
     private fun setObservers() {
         val adapter = AuthorBooksPagingAdapter(authorViewModel, this@AuthorDetailFragment.viewLifecycleOwner)
         viewBinding?.adapter = adapter
+        // The binding's pull only drops the cached books; the list then reloads them from the server.
+        viewBinding?.executePendingBindings()
+        viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getAuthor(args.authorId); adapter.refresh() }
 
         lifecycleScope.launch {
             // collectLatest cancels the previous submitData as soon as a newer PagingData arrives.

@@ -59,6 +59,9 @@ class CategoryDetailFragment : UserSessionFragment() {
         // Rows observe with the view lifecycle, not the fragment's.
         val booksListAdapter = CategoryBooksPagingAdapter(authorViewModel, viewLifecycleOwner)
         viewBinding?.adapter = booksListAdapter
+        // The binding's pull only drops the cached books; the list then reloads them from the server.
+        viewBinding?.executePendingBindings()
+        viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getCategory(args.categoryId); booksListAdapter.refresh() }
         lifecycleScope.launch {
             // collectLatest cancels submission of an older PagingData as soon as a newer one is
             // emitted.

@@ -74,6 +74,9 @@ class TagDetailFragment : UserSessionFragment() {
         val authorDetailAdapter = TagBooksPagingAdapter(authorViewModel, viewLifecycleOwner)
 
         viewBinding?.adapter = authorDetailAdapter
+        // The binding's pull only drops the cached books; the list then reloads them from the server.
+        viewBinding?.executePendingBindings()
+        viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getCategory(args.tagId); authorDetailAdapter.refresh() }
 
         lifecycleScope.launch {
             // collectLatest drops submitData for the previous PagingData as soon as a newer one
