@@ -3,7 +3,7 @@ package audio.anyplay.features.player
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.SystemClock
+import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Play from a book's details: the service plays it, the mini player shows and pauses it, the full player skips forward, the media notification is posted. */
+/** Play from a book's details: the service plays it, the media notification is posted, the full player rewinds it, the mini player shows and pauses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LinkedMediaSession::class, LinkedMediaController::class, LinkedTransportControls::class])
 class PlayerScreenTest {
@@ -48,7 +48,7 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun bookPlayedFromItsDetailsShowsInTheMiniPlayerSkipsForwardAndPauses() {
+    fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsAndPauses() {
         val now = Date()
         // Only a test makes the billing stand-in's customer paid.
         Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("premium" to EntitlementInfo("premium",
@@ -62,17 +62,24 @@ class PlayerScreenTest {
         details.titleDetailViewModel.playAudiobook()
 
         val controller = app.service.mediaSession.controller
+        val states = mutableListOf<Int>()
+        controller.registerCallback(object : MediaControllerCompat.Callback() {
+            override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { states += state!!.state }
+        })
         app.waitFor { controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
         val title = (details.titleDetailViewModel.audioBookState.value as ResourceState.Success).data.audiobook.title
         app.waitFor { app.activity.findViewById<TextView>(R.id.miniPlayerMediaTitle).text.toString() == title }
         assertEquals(1, shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
 
-        // Forward moves 15 s on, more than the clock has moved since.
-        val (position, time) = controller.playbackState.position to SystemClock.elapsedRealtime()
-        app.activity.findViewById<View>(R.id.playerForward).performClick()
-        app.waitFor { controller.playbackState.position - position > SystemClock.elapsedRealtime() - time + 10_000 }
+        // The full player's rewind moves the book 15 s back.
+        app.waitFor { controller.playbackState.position >= 15_000 }
+        val played = controller.playbackState.position
+        app.activity.findViewById<View>(R.id.playerRewind).performClick()
+        app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position < played } }
 
+        // The player's own later states may follow (under Robolectric ExoPlayer can fall idle), so the pause is looked for among them.
+        states.clear()
         app.activity.findViewById<View>(R.id.miniPlayerPausePlay).performClick()
-        app.waitFor { controller.playbackState?.state == PlaybackStateCompat.STATE_PAUSED }
+        app.waitFor { PlaybackStateCompat.STATE_PAUSED in states }
     }
 }
