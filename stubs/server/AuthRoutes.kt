@@ -46,14 +46,15 @@ internal fun StubServer.authRoutes() {
         signedIn(user, false)
     }
 
-    for (provider in listOf("Google", "Facebook")) {
-        route("POST", "/api/v1/auth/${provider.lowercase()}", auth = false) {
-            val auth = section("auth")
-            val email = tokenEmail(provider, auth.str("token") ?: auth.str("jwt"))
-            val existing = store.userByEmail(email)
-            val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
-            signedIn(user, existing == null)
-        }
+    // Google and Facebook sign in at one path; the body's provider tells them apart.
+    route("POST", "/api/v1/auth/sign_in", auth = false) {
+        val auth = section("auth")
+        val provider = listOf("Google", "Facebook").firstOrNull { it.equals(auth.str("provider"), ignoreCase = true) }
+            ?: throw signInError(422, "provider.unknown", "Unknown provider ${auth.str("provider")}")
+        val email = tokenEmail(provider, auth.str("token") ?: auth.str("jwt"))
+        val existing = store.userByEmail(email)
+        val user = existing ?: store.createUser(email, null, auth.str("first_name"), auth.str("last_name"), provider)
+        signedIn(user, existing == null)
     }
 
     route("POST", "/api/v1/auth/magic_link", auth = false) {
@@ -65,8 +66,8 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("success" to true, "message" to "A sign-in link was sent to $email"))
     }
 
-    route("POST", "/api/v1/auth/magic_link/sign_in", auth = false) {
-        val user = store.magicTokens.remove(query("token"))?.let { store.users[it] }
+    route("GET", "/api/v1/auth/magic_link/{token}", auth = false) {
+        val user = store.magicTokens.remove(param("token"))?.let { store.users[it] }
             ?: throw signInError(401, "token.invalid", "This sign-in link is invalid or was already used")
         signedIn(user, false)
     }
@@ -81,7 +82,7 @@ internal fun StubServer.authRoutes() {
         Reply(json = obj("success" to true, "message" to "Reset instructions were sent to ${user.email}", "reset_password_token" to if (immediately) token else ""))
     }
 
-    route("DELETE", "/api/v1/profiles/me") {
+    route("DELETE", "/api/v1/auth") {
         store.deleteUser(user)
         Reply(json = obj("status" to "success"))
     }

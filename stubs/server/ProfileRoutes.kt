@@ -92,7 +92,7 @@ internal fun StubServer.profileRoutes() {
 
     route("PATCH", "/api/v4/audiobooks/{id}/license_consumptions/current_consumption") {
         val date = body.str("date") ?: store.today()
-        val pairs = section("license_consumptions").getAsJsonArray("consumptions") ?: throw badRequest("consumptions are missing")
+        val pairs = section("license_consumptions").getAsJsonArray("consumption_pairs") ?: throw badRequest("consumptions are missing")
         val minutes = store.consumption.getOrPut(user.id) { mutableMapOf() }.getOrPut(date) { mutableMapOf() }.getOrPut(id()) { mutableSetOf() }
         pairs.forEach { minutes += it.asJsonObject.get("minute").asInt }
         Reply()

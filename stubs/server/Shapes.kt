@@ -63,7 +63,7 @@ class Shapes(private val server: StubServer) {
             "cover_url" to coverUrl(b.id), "cover_image_url" to coverUrl(b.id), "sample_url" to previewUrl(b.id),
             "runtime" to b.runtime, "originals" to false, "chapterized" to true, "cache_status" to "cached",
             "rating" to b.rating, "street_date" to "${b.streetDate}T00:00:00.000Z", "language" to b.language,
-            "hex_background" to b.hex, "max_licenses_reached" to false, "saved" to saved,
+            "hex_background" to b.hex, "max_licenses_reached" to false, "is_saved" to saved,
             "audiobook_authors" to list(b.authors.mapNotNull { store.authors[it] }.map { named("audiobook_author", it) }),
             "narrators" to list(b.narrators.mapNotNull { store.narrators[it] }.map { named("narrator", it) }),
             "publisher" to obj("data" to store.publishers[b.publisher]?.let { named("publisher", it) }),
@@ -141,7 +141,7 @@ class Shapes(private val server: StubServer) {
         return entry(c.id, "comment", obj(
             "id" to c.id, "audiobook_id" to c.bookId, "title" to c.title, "body" to c.body, "rating" to c.rating,
             "created_at" to iso(c.createdAt), "user_id" to c.userId,
-            "user_name" to (u?.displayName ?: u?.fullName), "user_avatar_url" to null,
+            "user_name" to (u?.displayName ?: u?.fullName), "avatar_image_url" to null,
         ))
     }
 }

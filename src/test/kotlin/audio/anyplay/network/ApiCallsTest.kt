@@ -1,9 +1,7 @@
 package audio.anyplay.network
 
 import audio.anyplay.features.AppStart
-import android.Manifest
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.domain.BuildConfig
 import audio.anyplay.domain.analytics.AnalyticsModule
 import audio.anyplay.domain.domainModule
@@ -17,11 +15,6 @@ import audio.anyplay.network.profile.AccountUpdateDto
 import audio.anyplay.network.profile.ProfileFieldsDto
 import audio.anyplay.network.search.MeilliSearchQuery
 import audio.anyplay.network.shared.ApiResult
-import com.google.firebase.FirebaseApp
-import com.segment.analytics.Analytics
-import io.branch.referral.Branch
-import io.customer.sdk.CustomerIO
-import io.customer.sdk.data.model.Region
 import java.net.InetAddress
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
@@ -41,9 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -58,14 +49,7 @@ class ApiCallsTest {
 
     @Before
     fun setUp() {
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        // As AnyplayApp starts them before Koin: Firebase, Branch, Customer.io.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Branch.getAutoInstance(app)
-        CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
-        forgetSegmentClient()
+        val app = AppStart.startSdks()
         server.start(InetAddress.getByName("127.0.0.1"), BuildConfig.API_URL.toHttpUrl().port)
         koin = startKoin {
             androidContext(app)
@@ -75,13 +59,9 @@ class ApiCallsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        forgetSegmentClient()
+        AppStart.stop()
         server.shutdown()
     }
-
-    // Segment allows one client per process, and each Koin start makes an AnalyticsService with one.
-    private fun forgetSegmentClient() = AppStart.resetSegment()
 
     private fun answer(code: Int, body: String) {
         server.dispatcher = object : Dispatcher() {
@@ -92,7 +72,7 @@ class ApiCallsTest {
     @Test
     fun audiobookIsParsedIntoItsDto() = runBlocking {
         answer(200, """{"data": {"id": "7", "type": "audiobook", "attributes": {"id": 7, "title": "Hobbit, The",
-            "street_date": "2001-02-03T00:00:00.000Z", "max_licenses_reached": false, "saved": true,
+            "street_date": "2001-02-03T00:00:00.000Z", "max_licenses_reached": false, "is_saved": true,
             "audiobook_chapters": {"data": [
               {"attributes": {"id": 2, "part_number": 1, "chapter_number": 2, "duration": 200}},
               {"attributes": {"id": 1, "part_number": 1, "chapter_number": 1, "duration": 300}}]}}}}""")

@@ -15,6 +15,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -45,12 +46,12 @@ interface AnyplayAuthAPI {
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
 
-    @POST("/api/v1/auth/facebook")
+    @POST("/api/v1/auth/sign_in")
     suspend fun signInWithFacebook(
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
 
-    @POST("/api/v1/auth/google")
+    @POST("/api/v1/auth/sign_in")
     suspend fun signInWithGoogle(
         @Body signInRequest: SignInRequest
     ): ApiResult<SignInResponse>
@@ -71,9 +72,9 @@ interface AnyplayAuthAPI {
         @Body magickLinkRequest: MagickLinkRequest
     ): ApiResult<Unit>
 
-    @POST("/api/v1/auth/magic_link/sign_in")
+    @GET("/api/v1/auth/magic_link/{token}")
     suspend fun signInWithMagicLink(
-        @Query("token") token: String
+        @Path("token") token: String
     ): ApiResult<SignInResponse>
 
     @GET("/api/v1/auth/check_email")
@@ -95,7 +96,7 @@ interface AnyplayAuthAPI {
         @Header("uid") uid: String
     ): ApiResult<SignInResponse.ProfileResponse>
 
-    @DELETE("/api/v1/profiles/me")
+    @DELETE("/api/v1/auth")
     suspend fun deleteAccount(
         @Header("access-token") accessToken: String,
         @Header("token-type") tokenType: String,

@@ -30,7 +30,7 @@ data class AudiobookDataAttributes(
     val language: String?,
     @SerializedName("max_licenses_reached")
     val maxLicensesReached: Boolean,
-    @SerializedName("saved")
+    @SerializedName("is_saved")
     val isSaved: Boolean,
     @SerializedName("audiobook_authors")
     val audiobookAuthors: AudioBookAuthors?,

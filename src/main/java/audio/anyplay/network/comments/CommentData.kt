@@ -26,7 +26,7 @@ data class CommentData(
         val userId: Int,
         @SerializedName("user_name")
         val userName: String?,
-        @SerializedName("user_avatar_url")
+        @SerializedName("avatar_image_url")
         val userAvatarUrl: String?
     )
 
