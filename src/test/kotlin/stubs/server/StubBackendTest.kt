@@ -1,10 +1,9 @@
 package stubs.server
 
+import audio.anyplay.core.buyPremium
 import audio.anyplay.features.AppStart
-import android.Manifest
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.domain.BuildConfig
 import audio.anyplay.domain.analytics.AnalyticsModule
@@ -20,20 +19,9 @@ import audio.anyplay.domain.search.SearchRemoteMediator
 import audio.anyplay.domain.search.SearchType
 import audio.anyplay.domain.subscriptions.subscriptionModule
 import audio.anyplay.network.networkModule
-import com.google.firebase.FirebaseApp
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.Store
-import com.segment.analytics.Analytics
 import io.branch.referral.Branch
-import io.customer.sdk.CustomerIO
-import io.customer.sdk.data.model.Region
 import java.net.URI
 import java.time.Instant
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -48,7 +36,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,26 +50,16 @@ class StubBackendTest {
     @Before
     fun start() {
         // As AnyplayApp starts them: Firebase, Branch, Customer.io, then Koin.
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Branch.getAutoInstance(app)
-        CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
-        resetSegment()
+        val app = AppStart.startSdks()
         server = StubServer(URI(BuildConfig.API_URL).port).start()
         startKoin { androidContext(app); modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule) }
     }
 
     @After
     fun stop() {
-        stopKoin()
+        AppStart.stop()
         server.close()
-        resetSegment()
     }
-
-    /** Segment allows one client per key in a process, and AnalyticsService makes one per Koin start. */
-    private fun resetSegment() = AppStart.resetSegment()
 
     /** The flow's last state, collected off the main thread while the main looper runs (the app hops to Main). */
     private fun <T> await(flow: Flow<T>): T {
@@ -150,9 +127,8 @@ class StubBackendTest {
     @Test
     fun bookmarkIsReadBackAsLastBookmark() {
         signUp()
-        // Remote bookmarks are a premium feature; only a test makes the billing stand-in paid.
-        val entitlement = EntitlementInfo("Subscription", true, true, PeriodType.NORMAL, Date(), Date(), null, Store.PLAY_STORE, "monthly", null, null)
-        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Subscription" to entitlement)), setOf("monthly"), null)
+        // Remote bookmarks are a premium feature.
+        buyPremium()
         val bookmarks = get<BookmarksRepo>()
         assertTrue(await(bookmarks.setLastBookmark(1001, 95_000)) is ResourceState.Success)
         assertEquals(95_000L, (await(bookmarks.getRemoteBookmark(1001)) as ResourceState.Success).data.bookOffset)

@@ -68,8 +68,8 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
         return shown()
     }
 
-    /** The [T] that the nav host shows, once resumed. */
-    inline fun <reified T : Fragment> shown(): T {
+    /** The [T] that [activity]'s nav host shows, once resumed (right after navigating, the screen before it still is). */
+    inline fun <reified T : Fragment> shown(activity: MainActivity = this.activity): T {
         var fragment: Fragment? = null
         waitFor {
             fragment = activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)

@@ -1,9 +1,7 @@
 package audio.anyplay.domain
 
 import audio.anyplay.features.AppStart
-import android.Manifest
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.domain.analytics.AnalyticsModule
 import audio.anyplay.domain.audiobooks.AudiobooksRepo
@@ -19,10 +17,6 @@ import audio.anyplay.domain.subscriptions.subscriptionModule
 import audio.anyplay.domain.tags.Tag
 import audio.anyplay.domain.tags.TagsRepo
 import audio.anyplay.network.networkModule
-import com.google.firebase.FirebaseApp
-import com.segment.analytics.Analytics
-import io.branch.referral.Branch
-import io.customer.sdk.CustomerIO
 import java.io.Closeable
 import java.net.URI
 import java.util.concurrent.Executors
@@ -45,9 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
@@ -68,12 +60,7 @@ class DataLayerTest {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         // Sign-in resumes on the main dispatcher while the test's thread waits for it.
         Dispatchers.setMain(main.asCoroutineDispatcher())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Branch.getAutoInstance(app)
-        CustomerIO.Builder("site", "key", app).build()
-        resetSegment()
+        val app = AppStart.startSdks()
         return startKoin {
             androidContext(app)
             modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule)
@@ -83,15 +70,9 @@ class DataLayerTest {
     private suspend fun Koin.signUp(email: String) =
         assertTrue(get<SessionManager>().signInWithEmail(email, "secret1", "Ann Lee", true).last() is ResourceState.Success)
 
-    /** Segment allows one client per process; each test builds the app's AnalyticsService anew. */
-    private fun resetSegment() {
-        AppStart.resetSegment()
-    }
-
     @After
     fun stop() {
-        stopKoin()
-        resetSegment()
+        AppStart.stop()
         server?.close()
         Dispatchers.resetMain()
         main.shutdown()

@@ -1,5 +1,8 @@
 package audio.anyplay.features
 
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -48,14 +51,31 @@ object AppStart {
         }
     }
 
-    fun start(): Application {
+    /**
+     * What AnyplayApp starts before Koin (Firebase, Branch, Customer.io), with INTERNET granted as on a
+     * device, background failures kept from ending the JVM and no earlier test's Segment client left.
+     */
+    fun startSdks(): Application {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        server
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         Branch.getAutoInstance(app)
         CustomerIO.Builder(siteId = "site", apiKey = "key", appContext = app).setRegion(Region.EU).build()
+        resetSegment()
+        return app
+    }
+
+    /** On mobile data with validated internet (ExoPlayer's requirements ask for it). */
+    fun onMobileData(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    }
+
+    fun start(): Application {
+        val app = startSdks()
+        server
         startKoin {
             androidContext(app)
             modules(listOf(onboardingModule, networkModule, domainModule, profileModule, subscriptionModule,

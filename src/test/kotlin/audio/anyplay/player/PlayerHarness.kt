@@ -1,10 +1,8 @@
 package audio.anyplay.player
 
+import audio.anyplay.core.buyPremium
 import audio.anyplay.features.AppStart
-import android.Manifest
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
@@ -18,19 +16,11 @@ import audio.anyplay.features.player.playerUiModule
 import audio.anyplay.network.INTERCEPTOR_LOGGING
 import audio.anyplay.network.networkModule
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.Store
-import com.segment.analytics.Analytics
 import io.branch.referral.Branch
-import io.customer.sdk.CustomerIO
 import java.io.Closeable
 import java.net.ServerSocket
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -39,12 +29,10 @@ import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import okhttp3.Interceptor
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 
 /**
@@ -65,16 +53,8 @@ class PlayerHarness : Closeable {
     }
 
     init {
-        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        // On mobile data with validated internet (ExoPlayer's download requirements ask for it).
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        Branch.getAutoInstance(app)
-        CustomerIO.Builder("site", "key", app).build()
-        resetSegment()
+        AppStart.startSdks()
+        AppStart.onMobileData(app)
         koin = startKoin {
             androidContext(app)
             modules(networkModule, domainModule, profileModule, subscriptionModule, AnalyticsModule, backgroundModule,
@@ -100,23 +80,13 @@ class PlayerHarness : Closeable {
 
     fun signUp(email: String, premium: Boolean = false) {
         assertTrue(await { koin.get<SessionManager>().signInWithEmail(email, "secret1", "Ann Lee", true).last() } is ResourceState.Success)
-        val now = Date()
-        val paid = EntitlementInfos(mapOf("premium" to EntitlementInfo("premium", true, true, PeriodType.NORMAL, now, now, null,
-            Store.PLAY_STORE, "monthly", null, null)))
-        // The billing stand-in answers unpaid; only a test makes a customer paid.
-        Purchases.sharedInstance.customerInfo = if (premium) CustomerInfo(paid, setOf("monthly"), null) else CustomerInfo.UNPAID
+        if (premium) buyPremium() else Purchases.sharedInstance.customerInfo = CustomerInfo.UNPAID
     }
 
     override fun close() {
         runCatching { koin.get<Cache>().release() }
         LinkedMediaSession.sessions.clear()
-        stopKoin()
-        resetSegment()
+        AppStart.stop()
         server.close()
-    }
-
-    /** Segment allows one client per process; each test builds the app's AnalyticsService anew. */
-    private fun resetSegment() {
-        AppStart.resetSegment()
     }
 }

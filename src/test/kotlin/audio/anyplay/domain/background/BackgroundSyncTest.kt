@@ -1,18 +1,12 @@
 package audio.anyplay.domain.background
 
+import audio.anyplay.core.buyPremium
 import android.database.sqlite.SQLiteDatabase
 import android.support.v4.media.session.PlaybackStateCompat
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.subscriptions.SubscriptionsManager
 import audio.anyplay.features.push.PushService
 import com.google.firebase.messaging.RemoteMessage
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.Store
-import java.util.Date
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,10 +38,8 @@ class BackgroundSyncTest {
 
         val subscriptions = GlobalContext.get().get<SubscriptionsManager>()
         assertFalse(subscriptions.isPremium.value)
-        // Bought in the store: only a test makes the billing stand-in's customer paid.
-        val now = Date()
-        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("premium" to EntitlementInfo("premium",
-            true, true, PeriodType.NORMAL, now, now, null, Store.PLAY_STORE, "monthly", null, null))), setOf("monthly"), null)
+        // Bought in the store.
+        buyPremium()
         push.onMessageReceived(RemoteMessage.Builder("server").addData("type", "purchase_event").build())
         app.waitFor { subscriptions.isPremium.value }
     }

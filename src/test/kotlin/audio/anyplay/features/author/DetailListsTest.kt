@@ -7,7 +7,6 @@ import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.audiobooks.Audiobook
 import audio.anyplay.features.categories.CategoryDetailFragment
 import audio.anyplay.features.tags.TagDetailFragment
-import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
 import audio.anyplay.features.browse.pull
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,14 +31,14 @@ class DetailListsTest {
     @Test
     fun authorCategoryAndTagScreensListTheirBooksFromTheServer() {
         app = SignedInApp()
-        val author = app.openScreen<AuthorDetailFragment>(ContentNavigationGraphDirections.openAuthorDetailFragment(1, "Mara Lindqvist"))
+        val author = app.open<AuthorDetailFragment>(ContentNavigationGraphDirections.openAuthorDetailFragment(1, "Mara Lindqvist"))
         shows(author, setOf(1001, 1005, 1014))
         // A pull reloads the books from the server and the spinner stops.
         val swipe = author.requireView().findViewById<SwipeRefreshLayout>(R.id.authorAudioBooksSwipeRefresh)
         swipe.isRefreshing = true
         swipe.pull()
         app.waitLong { !swipe.isRefreshing && author.bookIds() == setOf(1001, 1005, 1014) }
-        shows(app.openScreen<CategoryDetailFragment>(ContentNavigationGraphDirections.openCategoryDetailFragment(33, "Science")), setOf(1003, 1008, 1012, 1016, 1020))
-        shows(app.openScreen<TagDetailFragment>(ContentNavigationGraphDirections.openTagDetailFragment(42, "sleep")), setOf(1006, 1008, 1010, 1013, 1016))
+        shows(app.open<CategoryDetailFragment>(ContentNavigationGraphDirections.openCategoryDetailFragment(33, "Science")), setOf(1003, 1008, 1012, 1016, 1020))
+        shows(app.open<TagDetailFragment>(ContentNavigationGraphDirections.openTagDetailFragment(42, "sleep")), setOf(1006, 1008, 1010, 1013, 1016))
     }
 }

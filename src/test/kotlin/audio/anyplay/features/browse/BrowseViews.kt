@@ -3,8 +3,6 @@ package audio.anyplay.features.browse
 import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDirections
-import audio.anyplay.R
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,19 +44,3 @@ fun <T : Any> Fragment.paged(id: Int): List<T> =
 
 /** The child page a pager shows: the only one of its child fragments that is resumed. */
 fun Fragment.shownPage(): Fragment? = if (isAdded) childFragmentManager.fragments.firstOrNull { it.isResumed } else null
-
-/** The resumed screen of the nav host once it is a [T] (the one before may still be resumed right after navigating). */
-inline fun <reified T : Fragment> SignedInApp.screen(): T {
-    var shown: T? = null
-    waitFor {
-        shown = activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)?.childFragmentManager?.primaryNavigationFragment as? T
-        shown?.isResumed == true
-    }
-    return shown!!
-}
-
-/** Follows [directions] as the app does and returns the [T] screen they lead to. */
-inline fun <reified T : Fragment> SignedInApp.openScreen(directions: NavDirections): T {
-    nav.navigate(directions)
-    return screen()
-}

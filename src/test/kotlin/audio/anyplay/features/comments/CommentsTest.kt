@@ -7,7 +7,6 @@ import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.comments.Comment
-import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
 import audio.anyplay.features.browse.withText
 import org.junit.After
@@ -24,7 +23,7 @@ class CommentsTest {
 
     /** Opens the review screen of 1002, rates it and sends [text], as a reader does. */
     private fun review(stars: Float, text: String, shownBefore: String) {
-        val view = app.openScreen<CommentFragment>(ContentNavigationGraphDirections.openCommentFragment(1002)).requireView()
+        val view = app.open<CommentFragment>(ContentNavigationGraphDirections.openCommentFragment(1002)).requireView()
         val edit = view.findViewById<EditText>(R.id.descriptionEdit)
         app.waitFor { view.findViewById<View>(R.id.commentContent).visibility == View.VISIBLE && edit.text.toString() == shownBefore }
         view.findViewById<RatingBar>(R.id.commentRating).rating = stars
@@ -43,7 +42,7 @@ class CommentsTest {
         review(2f, "Funny, but long.", "Warm and funny.")
         app.waitFor { mine() == listOf("Funny, but long." to 2.0) && app.nav.currentDestination?.id == R.id.headerFragment }
 
-        val comments = app.openScreen<CommentsFragment>(ContentNavigationGraphDirections.openCommentsFragment(1002))
+        val comments = app.open<CommentsFragment>(ContentNavigationGraphDirections.openCommentsFragment(1002))
         app.waitFor { comments.paged<Comment>(R.id.authorAudioBooks).map { it.body } == listOf("Funny, but long.") }
     }
 }

@@ -8,9 +8,7 @@ import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.groups.Group
 import audio.anyplay.domain.playlists.PlaylistWithAudiobooks
-import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
-import audio.anyplay.features.browse.screen
 import audio.anyplay.features.browse.scrollTo
 import audio.anyplay.features.browse.shownPage
 import audio.anyplay.features.browse.waitLong
@@ -32,7 +30,7 @@ class DiscoverTest {
     @Test
     fun discoverShowsFictionAndNonFictionGroupsAndItsSearchBoxOpensSearch() {
         app = SignedInApp()
-        val discover = app.openScreen<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
+        val discover = app.open<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
         val tabs = discover.requireView().findViewById<TabLayout>(R.id.discoverTabs)
         assertEquals(listOf("Fiction", "Non-fiction"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val groups = { discover.shownPage()?.paged<Group>(R.id.playlistGroups).orEmpty().map { it.title } }
@@ -47,11 +45,11 @@ class DiscoverTest {
     @Test
     fun aGroupOpensFromDiscoverWithItsPlaylistsAndTheirBooksAndABookOpensItsDetails() {
         app = SignedInApp()
-        val discover = app.openScreen<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
+        val discover = app.open<DiscoverFragment>(ContentNavigationGraphDirections.openDiscoverFragment())
         var card: View? = null
         app.waitLong { card = (discover.shownPage()?.view?.findViewById<RecyclerView>(R.id.playlistGroups)?.getChildAt(0) as? ViewGroup)?.getChildAt(0); card != null }
         card!!.performClick()
-        val group = app.screen<PlaylistsGroupDetailFragment>()
+        val group = app.shown<PlaylistsGroupDetailFragment>()
         var playlists = emptyList<PlaylistWithAudiobooks>()
         app.waitLong { playlists = group.paged(R.id.playlistGroupPlaylists); playlists.size == 3 }
         assertEquals(listOf("Editors' Picks", "Mysteries After Dark", "Far Journeys"), playlists.map { it.playlist.title })

@@ -1,8 +1,8 @@
 package audio.anyplay.features.download
 
+import audio.anyplay.features.AppStart
+import audio.anyplay.core.buyPremium
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -15,21 +15,12 @@ import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.background.WorkerManager
 import audio.anyplay.features.title.details.TitleDetailFragment
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.Store
-import java.util.Date
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A premium reader on mobile data downloads a book from its details, finds it in the downloads list and deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +33,8 @@ class DownloadsTest {
     @Test
     fun bookDownloadedOverCellularIsListedThenDeleted() {
         app = SignedInApp()
-        val now = Date()
-        // Only a test makes the billing stand-in's customer paid.
-        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("premium" to EntitlementInfo("premium",
-            true, true, PeriodType.NORMAL, now, now, null, Store.PLAY_STORE, "monthly", null, null))), setOf("monthly"), null)
-        val connectivity = app.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        buyPremium()
+        AppStart.onMobileData(app.app)
 
         val details = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
         app.waitFor { details.titleDetailViewModel.audioBookState.value is ResourceState.Success }

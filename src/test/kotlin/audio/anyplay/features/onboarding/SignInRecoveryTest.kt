@@ -8,7 +8,6 @@ import audio.anyplay.R
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.core.MainActivity
 import audio.anyplay.core.SignedInApp
-import audio.anyplay.core.screen
 import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.AppStart
@@ -41,8 +40,8 @@ class SignInRecoveryTest {
         GlobalContext.get().get<SessionManager>().signOut("test")
         app = SignedInApp(signIn = false)
         app.server.store.createUser(SignedInApp.EMAIL, SignedInApp.PASSWORD, "Rea", "Der", "email")
-        app.screen<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
-        val signIn = app.screen<SignInEmailFragment>().requireView()
+        app.shown<PromoFragment>().requireView().findViewById<View>(R.id.promoSignIn).performClick()
+        val signIn = app.shown<SignInEmailFragment>().requireView()
         signIn.findViewById<TextView>(R.id.authEmail).text = SignedInApp.EMAIL
         signIn.findViewById<TextView>(R.id.authPassword).text = "wrong-password"
         val vm = app.activity.getViewModel<OnboardingViewModel>()
@@ -52,7 +51,7 @@ class SignInRecoveryTest {
         }
         var sheet: PasswordFailureBottomSheetFragment? = null
         app.waitFor {
-            sheet = app.screen<SignInEmailFragment>().parentFragmentManager.findFragmentByTag("MAGIC_LINK_SENT") as PasswordFailureBottomSheetFragment?
+            sheet = app.shown<SignInEmailFragment>().parentFragmentManager.findFragmentByTag("MAGIC_LINK_SENT") as PasswordFailureBottomSheetFragment?
             sheet?.isResumed == true && app.server.store.magicTokens.isNotEmpty()
         }
         assertEquals(SignedInApp.EMAIL, sheet!!.requireView().findViewById<TextView>(R.id.dialogEmail).text.toString())
@@ -68,7 +67,7 @@ class SignInRecoveryTest {
         app.app.onCreate()
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = restarted.findNavController(R.id.mainNavigation)
-        val retry = app.screen<RetryFragment>(restarted)
+        val retry = app.shown<RetryFragment>(restarted)
 
         val server = StubServer(app.server.port, app.server.store).start()
         try {

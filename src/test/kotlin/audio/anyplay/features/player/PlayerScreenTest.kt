@@ -1,8 +1,8 @@
 package audio.anyplay.features.player
 
+import audio.anyplay.features.AppStart
+import audio.anyplay.core.buyPremium
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -16,13 +16,6 @@ import audio.anyplay.player.LinkedMediaController
 import audio.anyplay.player.LinkedMediaSession
 import audio.anyplay.player.LinkedTransportControls
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.PeriodType
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.Store
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +24,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Play from a book's details: the service plays it, the media notification is posted, the full player rewinds it, the mini player shows and pauses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +41,8 @@ class PlayerScreenTest {
 
     @Test
     fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsAndPauses() {
-        val now = Date()
-        // Only a test makes the billing stand-in's customer paid.
-        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("premium" to EntitlementInfo("premium",
-            true, true, PeriodType.NORMAL, now, now, null, Store.PLAY_STORE, "monthly", null, null))), setOf("monthly"), null)
-        // On mobile data with validated internet (ExoPlayer's requirements ask for it).
-        val connectivity = app.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        buyPremium()
+        AppStart.onMobileData(app.app)
         val details = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
         app.waitFor { details.titleDetailViewModel.audioBookState.value is ResourceState.Success }
         details.titleDetailViewModel.playAudiobook()

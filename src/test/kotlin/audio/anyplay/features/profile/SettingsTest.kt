@@ -8,12 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
-import audio.anyplay.core.screen
 import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.features.profile.fragments.AccountFragment
 import audio.anyplay.features.profile.fragments.AddLanguageFragment
@@ -58,12 +56,11 @@ class SettingsTest {
 
     private fun at(destination: Int) = app.waitFor { app.nav.currentDestination?.id == destination }
 
-    private inline fun <reified T : Fragment> open(directions: NavDirections): T = app.nav.navigate(directions).let { app.screen() }
 
     @Test
     fun settingsEntriesOpenTheirScreensShareTheAppAndSignOut() {
         app = SignedInApp()
-        var settings = open<SettingsFragment>(ContentNavigationGraphDirections.openSettingsFragment())
+        var settings = app.open<SettingsFragment>(ContentNavigationGraphDirections.openSettingsFragment())
         // Each row is the layout around its title.
         for ((row, destination) in listOf(R.id.profileSettingsMyAccount to R.id.accountFragment,
                 R.id.profileSettingsLanguages to R.id.languageFragment, R.id.profileSettingsDownloads to R.id.downloadFragment,
@@ -71,7 +68,7 @@ class SettingsTest {
             (settings.view(row).parent as View).performClick()
             at(destination)
             app.nav.popBackStack()
-            settings = app.screen()
+            settings = app.shown()
         }
         (settings.view(R.id.profileSettingsDownloadsWifi).parent as View).performClick()
         app.waitFor { settings.parentFragmentManager.findFragmentByTag("downloadsSettings") != null }
@@ -90,27 +87,27 @@ class SettingsTest {
     fun accountShowsAppIdAndVersionChangesEmailAndPasswordAndDeletesTheAccount() {
         app = SignedInApp()
         val user = app.server.store.userByEmail(SignedInApp.EMAIL)!!
-        var account = open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment())
+        var account = app.open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment())
         app.waitFor { (account.view(R.id.profileAppId) as TextView).text == "App user ID: ${user.id}" }
         assertEquals("Version 1.0.0", (account.view(R.id.profileAppVersion) as TextView).text)
 
         account.view(R.id.profileAccountEmailContainer).performClick()
-        val email = app.screen<EmailChangeFragment>()
+        val email = app.shown<EmailChangeFragment>()
         email.type(R.id.profileEditNewEmail, "new@example.org")
         email.type(R.id.profileCurrentPassword, SignedInApp.PASSWORD)
         email.clickText("Save")
         app.waitFor { user.email == "new@example.org" && app.nav.currentDestination?.id == R.id.accountFragment }
 
-        account = app.screen()
+        account = app.shown()
         account.view(R.id.profileAccountPasswordContainer).performClick()
-        val password = app.screen<PasswordChangeFragment>()
+        val password = app.shown<PasswordChangeFragment>()
         password.type(R.id.profileEditCurrentPassword, SignedInApp.PASSWORD)
         password.type(R.id.profileEditNewPassword, "Secret234")
         password.type(R.id.profileEditConfirmPassword, "Secret234")
         password.view(R.id.profileEditPasswordSave).performClick()
         app.waitFor { user.password == "Secret234" && app.nav.currentDestination?.id == R.id.accountFragment }
 
-        account = app.screen()
+        account = app.shown()
         (account.view(R.id.profileDelete).parent as View).performClick()
         confirmDialog()
         at(R.id.promoFragment)
@@ -120,8 +117,8 @@ class SettingsTest {
     @Test
     fun emailChangeWithAWrongPasswordShowsTheServersMessageAndKeepsTheEmail() {
         app = SignedInApp()
-        open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment()).view(R.id.profileAccountEmailContainer).performClick()
-        val email = app.screen<EmailChangeFragment>()
+        app.open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment()).view(R.id.profileAccountEmailContainer).performClick()
+        val email = app.shown<EmailChangeFragment>()
         email.type(R.id.profileEditNewEmail, "new@example.org")
         email.type(R.id.profileCurrentPassword, "wrong-password")
         email.clickText("Save")
@@ -135,19 +132,19 @@ class SettingsTest {
     fun contentLanguagesAreListedAddedReorderedAndRemoved() {
         app = SignedInApp()
         val user = app.server.store.userByEmail(SignedInApp.EMAIL)!!
-        var languages = open<LanguageFragment>(ContentNavigationGraphDirections.openLanguageFragment())
+        var languages = app.open<LanguageFragment>(ContentNavigationGraphDirections.openLanguageFragment())
         val list = { languages.view(R.id.languages) as RecyclerView }
         app.waitFor { list().adapter?.itemCount == 1 }
 
         languages.view(R.id.addLanguage).performClick()
-        val choices = app.screen<AddLanguageFragment>().view(R.id.languages) as RecyclerView
+        val choices = app.shown<AddLanguageFragment>().view(R.id.languages) as RecyclerView
         val names = { choices.children.map { it.findViewById<TextView>(R.id.languageName).text.toString() }.toList() }
         // The languages not yet chosen.
         app.waitFor { names() == listOf("French", "German", "Italian", "Spanish") }
         choices.getChildAt(3).performClick()
         app.waitFor { user.isoCodes == listOf(1, 2) && app.nav.currentDestination?.id == R.id.languageFragment }
 
-        languages = app.screen()
+        languages = app.shown()
         app.waitFor { list().adapter?.itemCount == 2 && list().childCount == 2 }
         // A drag of the new language to the top, as the list's ItemTouchHelper reports it to the adapter.
         val adapter = list().adapter as LanguageAdapter
@@ -171,7 +168,7 @@ class SettingsTest {
         // One title: 150 minutes listened today, 120 a year ago.
         app.server.store.consumption[user.id] = mutableMapOf(app.server.store.today() to mutableMapOf(7 to (1..150).toMutableSet()),
             java.time.LocalDate.now().minusYears(1).toString() to mutableMapOf(7 to (1..120).toMutableSet()))
-        val stats = open<ConsumptionStatsFragment>(ContentNavigationGraphDirections.openConsumptionStatsFragment())
+        val stats = app.open<ConsumptionStatsFragment>(ContentNavigationGraphDirections.openConsumptionStatsFragment())
         app.waitFor { (stats.view(R.id.consumptionTotalValue) as TextView).text == "1 titles, 4 hours" }
         assertEquals("1 titles, 2 hours", (stats.view(R.id.consumptionMonthValue) as TextView).text)
     }

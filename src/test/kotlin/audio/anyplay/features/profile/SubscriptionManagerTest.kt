@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
-import audio.anyplay.core.screen
 import audio.anyplay.features.profile.fragments.AccountFragment
 import audio.anyplay.features.profile.fragments.SubscriptionManagerFragment
 import com.revenuecat.purchases.CustomerInfo
@@ -43,8 +42,8 @@ class SubscriptionManagerTest {
 
     private fun openManager(): SubscriptionManagerFragment {
         app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
-        app.screen<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
-        return app.screen()
+        app.shown<AccountFragment>().requireView().findViewById<View>(R.id.profileAccountSubscriptionContainer).performClick()
+        return app.shown()
     }
 
     @Test
@@ -98,7 +97,7 @@ class SubscriptionManagerTest {
         app = SignedInApp()
         subscribe()
         app.nav.navigate(ContentNavigationGraphDirections.openEditProfileFragment())
-        val account = app.screen<AccountFragment>()
+        val account = app.shown<AccountFragment>()
         app.waitFor { app.activity.getViewModel<ProfileManagementViewModel>().premium.value != null }
         (account.requireView().findViewById<View>(R.id.profileDelete).parent as View).performClick()
         app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }

@@ -7,7 +7,6 @@ import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.search.Search
 import audio.anyplay.domain.search.SearchEntryType
-import audio.anyplay.features.browse.openScreen
 import audio.anyplay.features.browse.paged
 import audio.anyplay.features.browse.scrollTo
 import audio.anyplay.features.browse.waitLong
@@ -34,7 +33,7 @@ class SearchTest {
     @Test
     fun allShowsTheBestBooksAndItsFooterOpensTheBooksTabWithEveryMatch() {
         app = SignedInApp()
-        val search = app.openScreen<SearchFragment>(ContentNavigationGraphDirections.openSearchFragment())
+        val search = app.open<SearchFragment>(ContentNavigationGraphDirections.openSearchFragment())
         val box = search.requireView().findViewById<EditText>(R.id.search)
         // Five books have the narrator Clara Benn: All shows four and a footer.
         box.setText("clara")

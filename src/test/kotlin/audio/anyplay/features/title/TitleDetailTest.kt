@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
-import audio.anyplay.features.browse.openScreen
-import audio.anyplay.features.browse.screen
 import audio.anyplay.features.browse.scrollTo
 import audio.anyplay.features.browse.withText
 import audio.anyplay.features.title.details.TitleDetailFragment
@@ -30,7 +28,7 @@ class TitleDetailTest {
         val store = app.server.store
         synchronized(store) { store.comments += Comment(store.newId(), 1001, store.seed.curator.id, null, "Quiet and lovely.", 4.0) }
         val saved = synchronized(store) { store.playlists[store.userByEmail(SignedInApp.EMAIL)!!.savedTitlesId]!! }
-        val title = app.openScreen<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
+        val title = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
         val list = title.requireView().findViewById<RecyclerView>(R.id.audiobookDetailsList)
 
         app.scrollTo(list) { it.findViewById(R.id.likeAudiobook) }.performClick()
@@ -40,7 +38,7 @@ class TitleDetailTest {
         app.waitFor { app.nav.currentDestination?.id == R.id.commentsFragment }
 
         app.nav.popBackStack()
-        val toolbar = app.screen<TitleDetailFragment>().requireView().findViewById<Toolbar>(R.id.cmnToolbar)
+        val toolbar = app.shown<TitleDetailFragment>().requireView().findViewById<Toolbar>(R.id.cmnToolbar)
         app.waitFor { toolbar.menu.findItem(R.id.action_rate) != null }
         toolbar.menu.performIdentifierAction(R.id.action_rate, 0)
         app.waitFor { app.nav.currentDestination?.id == R.id.commentFragment }
