@@ -26,7 +26,7 @@ interface AudiobooksDao {
         insertAllAudiobooksPlaylist(audiobookPlaylistRef)
     }
 
-    @Query("SELECT count(audiobookId) FROM audiobooks_playlist WHERE playlistId=:playlistId")
+    @Query("SELECT count(audiobookId) FROM audiobooks_playlists WHERE playlistId=:playlistId")
     suspend fun getAudiobooksCountForPlaylist(playlistId: Int): Int
 
 

@@ -1,6 +1,5 @@
 package audio.anyplay.domain.playlists
 
-import androidx.room.DatabaseView
 import androidx.room.Entity
 
 /**
@@ -12,9 +11,3 @@ data class AudiobookPlaylistCrossRef(
     val audiobookId: Int,
     val position: Int
 )
-
-/**
- * The same rows under the name AudiobooksDao counts them by.
- */
-@DatabaseView(viewName = "audiobooks_playlist", value = "SELECT * FROM audiobooks_playlists")
-data class AudiobookPlaylistView(val playlistId: Int, val audiobookId: Int, val position: Int)

@@ -18,5 +18,3 @@ data class AnyplayProfileIsoCode(
   var isDefault: Boolean?,
   @ColumnInfo(name = "isSelected") var enabled: Boolean?
 )
-
-typealias AnyplayProfileLanguage = AnyplayProfileIsoCode

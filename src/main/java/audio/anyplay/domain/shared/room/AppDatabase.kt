@@ -31,7 +31,6 @@ import audio.anyplay.domain.groups.PlaylistGroupCrossRef
 import audio.anyplay.domain.groups.GroupsDao
 import audio.anyplay.domain.licenses.LicensesDao
 import audio.anyplay.domain.playlists.AudiobookPlaylistCrossRef
-import audio.anyplay.domain.playlists.AudiobookPlaylistView
 import audio.anyplay.domain.playlists.Playlist
 import audio.anyplay.domain.playlists.PlaylistsDao
 import audio.anyplay.domain.profile.AnyplayProfile
@@ -75,7 +74,6 @@ import audio.anyplay.domain.tags.TagsDao
         TagAudiobookCrossRef::class,
         FeedEntry::class,
         Search::class],
-    views = [AudiobookPlaylistView::class],
     version = 92
 )
 /**
