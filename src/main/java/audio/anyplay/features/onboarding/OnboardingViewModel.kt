@@ -482,6 +482,7 @@ class OnboardingViewModel(
 							it.message?.let { message -> postScreenAction(ScreenAction.ShowErrorSnackBar(message)) }
 						}
 						is ResourceState.Success -> {
+							_authState.value = it
 							analyticsService.trackFacebookSignIn()
 							postScreenAction(ScreenAction.GoToHome)
 						}
@@ -511,6 +512,7 @@ class OnboardingViewModel(
 										it.message?.let { message -> postScreenAction(ScreenAction.ShowErrorSnackBar(message)) }
 									}
 									is ResourceState.Success -> {
+										_authState.value = it
 										analyticsService.trackGoogleSignIn()
 										postScreenAction(ScreenAction.GoToHome)
 									}
@@ -589,6 +591,7 @@ class OnboardingViewModel(
 							loginAttempts++
 						}
 						is ResourceState.Success -> {
+							_authState.value = it
 							analyticsService.trackEmailSignIn()
 							// Credentials are saved only after the server accepts them. GoToHome
 							// is posted from the save callback, not directly.
@@ -618,6 +621,7 @@ class OnboardingViewModel(
 							loginAttempts++
 						}
 						is ResourceState.Success -> {
+							_authState.value = it
 							analyticsService.trackEmailSignUp()
 							saveCredentials(Credential.Builder(email)
 								.setPassword(password)
@@ -642,6 +646,7 @@ class OnboardingViewModel(
 							it.message?.let { message -> postScreenAction(ScreenAction.ShowErrorSnackBar(message)) }
 						}
 						is ResourceState.Success -> {
+							_authState.value = it
 							analyticsService.trackEmailSignInWithMagicLink()
 							postScreenAction(ScreenAction.GoToHome)
 						}

@@ -1,44 +1,58 @@
 package audio.anyplay.features.onboarding
 
-import android.app.Application
-import audio.anyplay.common.architecture.ScreenAction
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import audio.anyplay.ContentNavigationGraphDirections
+import audio.anyplay.R
+import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.profile.SessionManager
-import audio.anyplay.features.AppStart
-import audio.anyplay.features.AppStart.waitFor
-import com.google.android.gms.auth.api.signin.GoogleSignIn
+import audio.anyplay.features.onboarding.fragments.PromoFragment
+import audio.anyplay.features.profile.fragments.SettingsFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.signin.SignInPicker
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SocialSignInTest {
-    @Before
-    fun start() { AppStart.start() }
+    private lateinit var app: SignedInApp
 
     @After
-    fun stop() = AppStart.stop()
+    fun stop() = app.close()
 
     @Test
-    fun googleAndFacebookPickerAnswersSignInOnTheServer() {
-        val koin = GlobalContext.get()
-        val vm = koin.get<OnboardingViewModel>()
-        vm.screenActions.observeForever { }
-        val session = koin.get<SessionManager>()
+    fun googleAndFacebookPickerAnswersSignInOnTheServerAndSignOutLeavesThePromoReady() {
+        // The session's DataStore outlives a test in this JVM: a session an earlier test left would start this one signed in.
+        GlobalContext.get().get<SessionManager>().signOut("test")
+        app = SignedInApp(signIn = false)
+        val home = { app.waitFor { app.nav.currentDestination?.id == R.id.headerFragment } }
 
-        // What PromoFragment does with the Google account picker's result and the Facebook login result.
-        vm.processGoogleResponse(GoogleSignIn.getSignedInAccountFromIntent(SignInPicker.google("gia@example.org")))
-        waitFor { vm.screenActions.value == ScreenAction.GoToHome && session.isSignedIn() }
-        session.signOut("test")
-        vm.processFacebookResponse(SignInPicker.facebook(koin.get(), "fay@example.org").accessToken.token)
-        waitFor { session.isSignedIn() }
+        // What PromoFragment gets back from the Google account picker (its request code 25).
+        app.shown<PromoFragment>().onActivityResult(25, Activity.RESULT_OK, SignInPicker.google("gia@example.org"))
+        home()
+        app.open<SettingsFragment>(ContentNavigationGraphDirections.openSettingsFragment()).requireView()
+            .findViewById<View>(R.id.profileSettingsSignOut).performClick()
+        app.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertEquals(listOf("Google", "Facebook"), AppStart.server.store.users.values.map { it.provider }.takeLast(2))
+        val promo = app.shown<PromoFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val buttons = listOf(R.id.promoContinueWithFacebook, R.id.promoContinueWithGoogle, R.id.promoSignUpWithEmail, R.id.promoSignIn)
+        assertEquals(listOf(true, true, true, true), buttons.map { promo.requireView().findViewById<View>(it).isEnabled })
+
+        // The Facebook login dialog's answer, handed to the callback the promo screen registers.
+        promo.requireView().findViewById<View>(R.id.promoContinueWithFacebook).performClick()
+        promo.facebookCallback.onSuccess(SignInPicker.facebook(app.app, "fay@example.org"))
+        home()
+        assertEquals(listOf("Google", "Facebook"), app.server.store.users.values.map { it.provider }.takeLast(2))
     }
 }
