@@ -375,26 +375,11 @@ class PlaylistsRepo(
         // The cached isFavorite flag decides whether this call removes or adds.
         if (playableAudiobook.audiobook.isFavorite) {
             removeAudioBookFromMyPlaylist(favoritesPlaylistId, audioBookId)
-                .collect {
-                    if (it is ResourceState.Success) {
-                        emit(
-                            ResourceState.Success(
-                                db.audiobooksDao().getPlayerAudiobookById(audioBookId) ?: playableAudiobook
-                            )
-                        )
-                    }
-                }
+                .collect(UnsetFavoriteCollector(this, this@PlaylistsRepo, audioBookId, playableAudiobook))
 
         } else {
-            addAudioBookToMyPlaylist(favoritesPlaylistId, audioBookId).collect {
-                if (it is ResourceState.Success) {
-                    emit(
-                        ResourceState.Success(
-                            db.audiobooksDao().getPlayerAudiobookById(audioBookId) ?: playableAudiobook
-                        )
-                    )
-                }
-            }
+            addAudioBookToMyPlaylist(favoritesPlaylistId, audioBookId)
+                .collect(SetFavoriteCollector(this, this@PlaylistsRepo, audioBookId, playableAudiobook))
 
             // Titles with no street date are reported with the current time.
             val streetDate = playableAudiobook.audiobook.streetDate ?: Instant.now()

@@ -23,7 +23,7 @@ class TitleDetailTest {
     fun stop() = app.close()
 
     @Test
-    fun favouriteReachesTheServerAndTheReviewsRowAndRateOpenTheirScreens() {
+    fun likeAddsAndASecondLikeRemovesTheFavouriteOnTheServerAndCategoryReviewsAndRateOpenTheirScreens() {
         app = SignedInApp()
         val store = app.server.store
         synchronized(store) { store.comments += Comment(store.newId(), 1001, store.seed.curator.id, null, "Quiet and lovely.", 4.0) }
@@ -31,14 +31,27 @@ class TitleDetailTest {
         val title = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
         val list = title.requireView().findViewById<RecyclerView>(R.id.audiobookDetailsList)
 
-        app.scrollTo(list) { it.findViewById(R.id.likeAudiobook) }.performClick()
-        app.waitFor { synchronized(store) { 1001 in saved.books } }
+        val like = { app.scrollTo(list) { it.findViewById(R.id.likeAudiobook) } }
+        like().performClick()
+        app.waitFor { synchronized(store) { 1001 in saved.books } && like().isSelected }
+        // A second Like undoes the first.
+        like().performClick()
+        app.waitFor { synchronized(store) { 1001 !in saved.books } && !like().isSelected }
 
-        app.scrollTo(list) { it.withText("See all reviews") }.performClick()
+        // The book's categories, each opening its category screen.
+        app.scrollTo(list) { it.withText("Mystery") }.performClick()
+        app.waitFor { app.nav.currentDestination?.id == R.id.categoryDetailFragment && app.nav.currentBackStackEntry?.arguments?.getInt("categoryId") == 32 }
+
+        app.nav.popBackStack()
+        val again = app.shown<TitleDetailFragment>().requireView().findViewById<RecyclerView>(R.id.audiobookDetailsList)
+        app.scrollTo(again) { it.withText("See all reviews") }.performClick()
         app.waitFor { app.nav.currentDestination?.id == R.id.commentsFragment }
 
         app.nav.popBackStack()
-        val toolbar = app.shown<TitleDetailFragment>().requireView().findViewById<Toolbar>(R.id.cmnToolbar)
+        val shown = app.shown<TitleDetailFragment>().requireView()
+        // The related titles come under their heading.
+        app.scrollTo(shown.findViewById(R.id.audiobookDetailsList)) { it.withText(app.app.getString(R.string.title_detail_related_titles)) }
+        val toolbar = shown.findViewById<Toolbar>(R.id.cmnToolbar)
         app.waitFor { toolbar.menu.findItem(R.id.action_rate) != null }
         toolbar.menu.performIdentifierAction(R.id.action_rate, 0)
         app.waitFor { app.nav.currentDestination?.id == R.id.commentFragment }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.transition.Slide
+import audio.anyplay.AudiobookDetailsCategoriesBlockBindingModel_
 import audio.anyplay.AudiobookDetailsCommentAddBindingModel_
 import audio.anyplay.AudiobookDetailsCommentSingleBindingModel_
 import audio.anyplay.AudiobookDetailsCommentsHeaderBindingModel_
@@ -446,7 +447,18 @@ class TitleDetailFragment : UserSessionFragment() {
                         )
                     }
 
-
+                    if (screenState.audioBook.categories.isNotEmpty()) {
+                        add(
+                            CarouselModel_()
+                                .id("bookCategories")
+                                .models(screenState.audioBook.categories.map { category ->
+                                    AudiobookDetailsCategoriesBlockBindingModel_()
+                                        .id(category.id)
+                                        .c(category)
+                                        .vm(titleDetailViewModel)
+                                })
+                        )
+                    }
 
                     if (screenState.audioBook.audiobook.description != null) {
                         add(
