@@ -31,6 +31,7 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
     val activity: MainActivity
     val nav: NavController
     val service: PlaybackService = Robolectric.buildService(PlaybackService::class.java).create().get()
+    private val clock = HostClock()
 
     init {
         try {
@@ -52,11 +53,11 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
         }
     }
 
-    /** Runs the main looper, its clock moving on, until [done] holds (at most 20 s of waiting). */
+    /** Runs the main looper, its clock moving with real time, until [done] holds (at most 20 s of waiting). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            clock.step()
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
@@ -87,5 +88,19 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
     companion object {
         const val EMAIL = "reader@example.org"
         const val PASSWORD = "secret1"
+    }
+}
+
+/**
+ * The host's clock (SystemClock, by which the app's and ExoPlayer's loopers run) moving with real time, as a
+ * device's does: each [step] runs the main looper on by the real time since the last step.
+ */
+class HostClock {
+    private var stepped = System.currentTimeMillis()
+
+    fun step() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - stepped))
+        stepped = now
     }
 }

@@ -1,9 +1,9 @@
 package audio.anyplay.player
 
+import audio.anyplay.core.HostClock
 import audio.anyplay.core.buyPremium
 import audio.anyplay.features.AppStart
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.domain.analytics.AnalyticsModule
@@ -32,7 +32,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import okhttp3.Interceptor
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -44,6 +43,7 @@ class PlayerHarness : Closeable {
     val app: Application = ApplicationProvider.getApplicationContext()
     val server = StubServer(ServerSocket(0).use { it.localPort }).start()
     val koin: Koin
+    private val clock = HostClock()
 
     /** The app calls the address BuildConfig names; this keeps its host and moves the calls to [server]'s port. */
     private val toServer = module(override = true) {
@@ -62,12 +62,12 @@ class PlayerHarness : Closeable {
         }.koin
     }
 
-    /** Idles the main looper until [done] holds, for at most [seconds]. */
+    /** Runs the main looper, its clock moving with real time, until [done] holds, for at most [seconds]. */
     fun until(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            clock.step()
             Thread.sleep(10)
         }
     }

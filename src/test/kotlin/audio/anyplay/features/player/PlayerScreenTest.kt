@@ -10,6 +10,10 @@ import android.widget.TextView
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.common.architecture.ResourceState
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import audio.anyplay.domain.bookmarks.BookmarksSyncWorker
+import audio.anyplay.domain.consumption.ConsumptionSyncWorker
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.features.title.details.TitleDetailFragment
 import audio.anyplay.player.LinkedMediaController
@@ -18,6 +22,7 @@ import audio.anyplay.player.LinkedTransportControls
 import com.google.android.exoplayer2.upstream.cache.Cache
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Play from a book's details: the service plays it, the media notification is posted, the full player rewinds it, the mini player shows and pauses it. */
+/**
+ * Play from a book's details: the service plays it, the media notification is posted, the full player rewinds it,
+ * the mini player shows, pauses and resumes it, and the bookmarks and minutes listened reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LinkedMediaSession::class, LinkedMediaController::class, LinkedTransportControls::class])
 class PlayerScreenTest {
@@ -39,8 +47,14 @@ class PlayerScreenTest {
         app.close()
     }
 
+    private fun runWorker(worker: Class<out ListenableWorker>) {
+        val result = TestListenableWorkerBuilder.from(app.app, worker).build().startWork()
+        app.waitFor { result.isDone }
+        assertEquals(ListenableWorker.Result.success(), result.get())
+    }
+
     @Test
-    fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsAndPauses() {
+    fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsPausesAndResumes() {
         buyPremium()
         AppStart.onMobileData(app.app)
         val details = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1001))
@@ -57,15 +71,33 @@ class PlayerScreenTest {
         app.waitFor { app.activity.findViewById<TextView>(R.id.miniPlayerMediaTitle).text.toString() == title }
         assertEquals(1, shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
 
-        // The full player's rewind moves the book 15 s back.
-        app.waitFor { controller.playbackState.position >= 15_000 }
-        val played = controller.playbackState.position
+        // The full player's rewind moves the book 15 s back: from 110 s to 95 s, the second half of minute 1.
+        controller.transportControls.seekTo(110_000)
+        app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position >= 110_000 } }
         app.activity.findViewById<View>(R.id.playerRewind).performClick()
-        app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position < played } }
+        app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position in 95_000..100_000 } }
+        runWorker(BookmarksSyncWorker::class.java)
 
-        // The player's own later states may follow (under Robolectric ExoPlayer can fall idle), so the pause is looked for among them.
-        states.clear()
-        app.activity.findViewById<View>(R.id.miniPlayerPausePlay).performClick()
-        app.waitFor { PlaybackStateCompat.STATE_PAUSED in states }
+        // The mini player pauses the book and plays it on from where it paused.
+        val button = app.activity.findViewById<View>(R.id.miniPlayerPausePlay)
+        button.performClick()
+        app.waitFor { controller.playbackState.state == PlaybackStateCompat.STATE_PAUSED }
+        val paused = controller.playbackState.position
+        button.performClick()
+        app.waitFor { controller.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
+        assertTrue(controller.playbackState.position in paused..paused + 1_000)
+        app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position >= paused + 2_000 } }
+        assertTrue(PlaybackStateCompat.STATE_ERROR !in states)
+
+        // A second bookmark, at or past the pause, and the minute listened reach the server through the workers.
+        runWorker(BookmarksSyncWorker::class.java)
+        runWorker(ConsumptionSyncWorker::class.java)
+        val store = app.server.store
+        synchronized(store) {
+            val userId = store.userByEmail(SignedInApp.EMAIL)!!.id
+            assertEquals(2, store.bookmarks.count { it.userId == userId && it.bookId == 1001 })
+            assertTrue(store.lastBookmark(userId, 1001)!!.offset >= paused / 1000)
+            assertTrue(1 in store.consumption[userId].orEmpty().values.flatMap { it.values }.flatten())
+        }
     }
 }
