@@ -32,17 +32,20 @@ class BrowseTest {
         val header = app.shown<HeaderFragment>()
         val tabs = header.requireView().findViewById<TabLayout>(R.id.headerTabs)
         assertEquals(listOf("Audiobooks", "Learn", "Kids", "Sleep"), tabs.titles())
+        // CustomTabLayout gives each tab a share of the screen, which only scrolling tabs can take whole.
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabs.tabMode)
 
         tabs.getTabAt(2)!!.select()
-        var kidsTabs = emptyList<String>()
+        var kidsTabs: TabLayout? = null
         var youngest = emptyList<PlaylistWithAudiobooks>()
         app.waitFor {
             val kids = header.shownPage()
-            kidsTabs = kids?.view?.findViewById<TabLayout>(R.id.browseTabs)?.titles().orEmpty()
+            kidsTabs = kids?.view?.findViewById(R.id.browseTabs)
             youngest = kids?.shownPage()?.paged<PlaylistWithAudiobooks>(R.id.playlistGroupPlaylists).orEmpty()
             youngest.isNotEmpty()
         }
-        assertEquals(listOf("For the youngest", "6–9 years", "9–12 years", "12–15 years"), kidsTabs)
+        assertEquals(listOf("For the youngest", "6–9 years", "9–12 years", "12–15 years"), kidsTabs!!.titles())
+        assertEquals(TabLayout.MODE_SCROLLABLE, kidsTabs!!.tabMode)
         // The first kids tab shows the server's "youngest" kids group.
         assertEquals(listOf("Bedtime for Little Ones"), youngest.map { it.playlist.title })
     }

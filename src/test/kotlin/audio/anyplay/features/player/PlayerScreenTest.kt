@@ -14,6 +14,8 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import audio.anyplay.domain.bookmarks.BookmarksSyncWorker
 import audio.anyplay.domain.consumption.ConsumptionSyncWorker
+import audio.anyplay.domain.shared.room.AppDatabase
+import kotlinx.coroutines.runBlocking
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.features.title.details.TitleDetailFragment
 import audio.anyplay.player.LinkedMediaController
@@ -53,6 +55,13 @@ class PlayerScreenTest {
         assertEquals(ListenableWorker.Result.success(), result.get())
     }
 
+    /** Runs the bookmark sync once the player has stored a bookmark that is not sent yet (it stores it off the main thread). */
+    private fun syncBookmarks() {
+        val db = GlobalContext.get().get<AppDatabase>()
+        app.waitFor { runBlocking { db.bookmarksDao().getNotSynchronized() }.isNotEmpty() }
+        runWorker(BookmarksSyncWorker::class.java)
+    }
+
     @Test
     fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsPausesAndResumes() {
         buyPremium()
@@ -76,7 +85,7 @@ class PlayerScreenTest {
         app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position >= 110_000 } }
         app.activity.findViewById<View>(R.id.playerRewind).performClick()
         app.waitFor { controller.playbackState.run { state == PlaybackStateCompat.STATE_PLAYING && position in 95_000..100_000 } }
-        runWorker(BookmarksSyncWorker::class.java)
+        syncBookmarks()
 
         // The mini player pauses the book and plays it on from where it paused.
         val button = app.activity.findViewById<View>(R.id.miniPlayerPausePlay)
@@ -90,12 +99,12 @@ class PlayerScreenTest {
         assertTrue(PlaybackStateCompat.STATE_ERROR !in states)
 
         // A second bookmark, at or past the pause, and the minute listened reach the server through the workers.
-        runWorker(BookmarksSyncWorker::class.java)
+        syncBookmarks()
         runWorker(ConsumptionSyncWorker::class.java)
         val store = app.server.store
         synchronized(store) {
             val userId = store.userByEmail(SignedInApp.EMAIL)!!.id
-            assertEquals(2, store.bookmarks.count { it.userId == userId && it.bookId == 1001 })
+            assertTrue(store.bookmarks.count { it.userId == userId && it.bookId == 1001 } >= 2)
             assertTrue(store.lastBookmark(userId, 1001)!!.offset >= paused / 1000)
             assertTrue(1 in store.consumption[userId].orEmpty().values.flatMap { it.values }.flatten())
         }

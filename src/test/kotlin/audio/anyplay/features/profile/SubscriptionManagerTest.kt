@@ -21,6 +21,7 @@ import com.revenuecat.purchases.Store
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +75,8 @@ class SubscriptionManagerTest {
         assertEquals("Anyplay Premium monthly", manager.text(R.id.profileSubscriptionPremium))
         assertTrue(manager.text(R.id.profileSubscriptionPrice).contains("9.99"))
         assertEquals(View.GONE, manager.requireView().findViewById<View>(R.id.profileUpgradeButton).visibility)
+        // The management line names no one store: this subscriber manages the plan in Stripe's portal.
+        assertFalse(manager.text(R.id.profileSubscriptionManagement).contains("Google Play"))
 
         manager.requireView().findViewById<View>(R.id.profileSubscriptionManagementButton).performClick()
         app.waitFor { app.server.store.portalSessions.isNotEmpty() }
