@@ -48,6 +48,40 @@ class SearchRemoteMediator(
     ): MediatorResult {
         return try {
 
+            val page = when (loadType) {
+
+                LoadType.REFRESH -> FIRST_PAGE
+
+                // Results always start at FIRST_PAGE, so there is never anything to prepend.
+                LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
+
+                LoadType.APPEND -> {
+                    // General results arrive in a single fetch and have no further pages.
+                    if (searchType == SearchType.General) {
+                        return MediatorResult.Success(endOfPaginationReached = true)
+                    }
+
+                    // With no loaded item there is no position to append after yet: Paging asked
+                    // before the refresh's rows loaded. Pagination goes on, and this answers before
+                    // the profile is read, so the append Paging asks for once they load isn't lost.
+                    state.lastItemOrNull() ?: return MediatorResult.Success(
+                        endOfPaginationReached = false,
+                    )
+
+                    // Only the first page's itemsBefore counts: a later page's itemsBefore also
+                    // holds the pages before it.
+                    val passedPages = state.pages.fold(state.pages.first().itemsBefore) { acc, item ->
+                        acc + item.data.size
+                    }
+
+                    // The next page number comes from the count of items already loaded, in the
+                    // pages of ITEMS_PER_PAGE that search asks for (not the pager's page size). For
+                    // example, two loaded pages of 20 with no itemsBefore give 40 / 20 + 1 = 3,
+                    // which search turns into offset 40.
+                    passedPages / ITEMS_PER_PAGE + 1
+                }
+            }
+
             // Locale.ROOT keeps the territory code's uppercasing independent of the device locale.
             searchFilters = db.profileDao().findProfile()?.territoryCode?.let {
                 "territories=${it.uppercase(Locale.ROOT)}"
@@ -63,35 +97,6 @@ class SearchRemoteMediator(
             if (query.isBlank()) {
                 db.searchDao().removeSearch(searchType)
                 return MediatorResult.Success(endOfPaginationReached = true)
-            }
-
-            val page = when (loadType) {
-
-                LoadType.REFRESH -> FIRST_PAGE
-
-                // Results always start at FIRST_PAGE, so there is never anything to prepend.
-                LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-
-                LoadType.APPEND -> {
-                    // General results arrive in a single fetch and have no further pages.
-                    if (searchType == SearchType.General) {
-                        return MediatorResult.Success(endOfPaginationReached = true)
-                    }
-
-                    // With no loaded item there is no position to append after.
-                    state.lastItemOrNull() ?: return MediatorResult.Success(
-                        endOfPaginationReached = true,
-                    )
-
-                    val passedPages = state.pages.fold(0) { acc, item ->
-                        acc + item.data.size + item.itemsBefore
-                    }
-
-                    // The next page number comes from the count of items already loaded. For
-                    // example, two loaded pages of 20 with no itemsBefore give 40 / 20 + 1 = 3,
-                    // which search turns into offset 40.
-                    passedPages / state.config.pageSize + 1
-                }
             }
 
             val data = when (searchType) {

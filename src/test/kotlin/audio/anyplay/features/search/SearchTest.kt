@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.Playlist
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -65,5 +66,17 @@ class SearchTest {
 
         // A new query replaces the tab's results.
         search(box, "lighthouse") { shownResults().map { it.objectId } == listOf(1001) }
+
+        // 45 playlists match "quayside", more than two of search's pages (the seed has fewer than 20 hits
+        // for any word): scrolled down as a finger does, the Playlists tab loads page after page until every one has shown.
+        val store = app.server.store
+        val added = synchronized(store) {
+            (1..45).map { Playlist(store.newId(), "Quayside walks $it", null, store.seed.curator.id, mutableListOf(1001)).also { p -> store.playlists[p.id] = p }.id }
+        }
+        tabs.getTabAt(3)!!.select()
+        search(box, "quayside") { shownTab()?.arguments?.get("searchType") == SearchType.Playlists && shownResults().isNotEmpty() }
+        val playlists = shownTab()!!.requireView().findViewById<RecyclerView>(R.id.cmnRecyclerView)
+        val seen = mutableSetOf<Int>()
+        app.waitFor { playlists.scrollBy(0, 400); seen += shownResults().map { it.objectId }; seen == added.toSet() }
     }
 }
