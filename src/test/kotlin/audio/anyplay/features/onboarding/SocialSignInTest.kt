@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
-import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.features.onboarding.fragments.PromoFragment
 import audio.anyplay.features.profile.fragments.SettingsFragment
 import java.time.Duration
@@ -16,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,8 +29,6 @@ class SocialSignInTest {
 
     @Test
     fun googleAndFacebookPickerAnswersSignInOnTheServerAndSignOutLeavesThePromoReady() {
-        // The session's DataStore outlives a test in this JVM: a session an earlier test left would start this one signed in.
-        GlobalContext.get().get<SessionManager>().signOut("test")
         app = SignedInApp(signIn = false)
         val home = { app.waitFor { app.nav.currentDestination?.id == R.id.headerFragment } }
 
