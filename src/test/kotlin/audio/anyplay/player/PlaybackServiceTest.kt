@@ -3,7 +3,6 @@ package audio.anyplay.player
 import android.app.Application
 import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
-import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_MEDIA_ID
@@ -85,21 +84,6 @@ class PlaybackServiceTest {
         controller.transportControls.play()
         h.until { service.player is FindawayPlayer2 && playing() }
         assertTrue(service.player!!.isFallback)
-    }
-
-    @Test
-    fun previewStopsAtItsLimitForAUserWithoutPremium() {
-        h.signUp("di@example.org")
-        val states = mutableListOf<PlaybackStateCompat>()
-        controller.registerCallback(object : MediaControllerCompat.Callback() {
-            override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { states += state!! }
-        })
-        // Four seconds before the second chapter ends; the ten-minute preview ends a second into the third.
-        play(1001, offset = 595_000)
-        h.until { states.any { it.extras?.getBoolean(PlaybackService.EXTRA_PREVIEW_FINISHED) == true } }
-        val finished = states.first { it.extras?.getBoolean(PlaybackService.EXTRA_PREVIEW_FINISHED) == true }
-        assertEquals(PlaybackStateCompat.STATE_PAUSED, finished.state)
-        assertEquals(0L, finished.activeQueueItemId)
     }
 
     private fun runWorker(worker: Class<out ListenableWorker>) =

@@ -168,12 +168,14 @@ class AnyplayCdnPlayer(
 
         val startPosition = currentExtras?.getLong("audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION") ?: 0
 
-        startPositionListener()
+        // No tick may publish the previous item's position under this one while it loads.
+        stopPositionListener()
 
         // Fast path for an item that prepare() already loaded and left paused. It only resumes,
         // skipping the book lookup, metadata refresh and seek, so the stored start position is not
         // re-applied.
         if (!player.playWhenReady && currentQueueItem?.queueId == preparedQueueItem?.queueId) {
+            startPositionListener()
             player.playWhenReady = true
             return
         }
@@ -203,6 +205,7 @@ class AnyplayCdnPlayer(
 
         player.seekTo(startPosition)
 
+        startPositionListener()
         player.playWhenReady = true
     }
 

@@ -3,6 +3,14 @@ package audio.anyplay.features.player
 import audio.anyplay.features.AppStart
 import audio.anyplay.core.buyPremium
 import android.app.NotificationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import audio.anyplay.features.my.dialog
+import audio.anyplay.features.subscription.AskForPremiumDialogFragment
+import audio.anyplay.player.PlaybackService
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -62,6 +70,16 @@ class PlayerScreenTest {
         runWorker(BookmarksSyncWorker::class.java)
     }
 
+    /** A finger's tap on the full player's seek bar at [fraction] of its length, once it shows a chapter of [length] ms. */
+    private fun tapSeekBar(fraction: Float, length: Int) {
+        val bar = app.activity.findViewById<SeekBar>(R.id.playerMediaProgress)
+        app.waitFor { bar.max == length }
+        val x = bar.paddingLeft + fraction * (bar.width - bar.paddingLeft - bar.paddingRight)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0))
+    }
+
     @Test
     fun bookPlayedFromItsDetailsShowsInTheMiniPlayerRewindsPausesAndResumes() {
         buyPremium()
@@ -108,5 +126,54 @@ class PlayerScreenTest {
             assertTrue(store.lastBookmark(userId, 1001)!!.offset >= paused / 1000)
             assertTrue(1 in store.consumption[userId].orEmpty().values.flatMap { it.values }.flatten())
         }
+    }
+
+    @Test
+    fun previewPlaysOnPastAChapterToItsLimitThenAsksForPremium() {
+        AppStart.onMobileData(app.app)
+        app.dialog("SubscribeDialog").dismiss()
+        val details = app.open<TitleDetailFragment>(ContentNavigationGraphDirections.openTitleDetailsFragment(1020))
+        app.waitFor { details.titleDetailViewModel.audioBookState.value is ResourceState.Success }
+        details.requireView().findViewById<View>(R.id.playAudiobook).performClick()
+
+        val controller = app.service.mediaSession.controller
+        val states = mutableListOf<PlaybackStateCompat>()
+        controller.registerCallback(object : MediaControllerCompat.Callback() {
+            override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { states += state!! }
+        })
+        fun playing(item: Long) = controller.playbackState?.run { state == PlaybackStateCompat.STATE_PLAYING && activeQueueItemId == item } == true
+        app.waitFor { playing(0) && controller.playbackState.extras?.getBoolean(PlaybackService.EXTRA_QUEUE_PREVIEW) == true }
+
+        // Chapters of 330, 320 and 310 s: near chapter 1's end, then chapter 2 plays from its start.
+        tapSeekBar(0.98f, 330_000)
+        app.waitFor { playing(1) && controller.playbackState.position < 5_000 }
+        // 84 % of chapter 2 is 599 s into the book, a second before the preview's 600 s.
+        tapSeekBar(0.84f, 320_000)
+
+        var asked: Fragment? = null
+        app.waitFor {
+            asked = app.activity.supportFragmentManager.findFragmentById(R.id.mainNavigation)!!.childFragmentManager.fragments
+                .firstOrNull { it is AskForPremiumDialogFragment }
+            (asked as? AskForPremiumDialogFragment)?.dialog?.isShowing == true
+        }
+        val dialog = (asked as AskForPremiumDialogFragment).dialog as AlertDialog
+        assertEquals(app.app.getString(R.string.subscribe_go_premium), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(app.app.getString(R.string.subscribe_go_premium_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(app.app.getString(R.string.subscribe_maybe_later), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
+
+        // The preview ends paused at the book's start, and stays paused.
+        val finished = states.indexOfFirst { it.extras?.getBoolean(PlaybackService.EXTRA_PREVIEW_FINISHED) == true }
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, states[finished].state)
+        assertEquals(0L, states[finished].activeQueueItemId)
+        val until = System.currentTimeMillis() + 3_000
+        app.waitFor { System.currentTimeMillis() > until }
+        assertTrue(states.drop(finished).none { it.state == PlaybackStateCompat.STATE_PLAYING })
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, controller.playbackState.state)
+
+        // Try 7 days free opens the paywall.
+        val free = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(app.app.getString(R.string.subscribe_days_free, 7), free.text.toString())
+        free.performClick()
+        app.dialog("SubscribeDialog")
     }
 }

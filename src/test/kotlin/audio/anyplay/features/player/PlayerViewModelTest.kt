@@ -36,7 +36,6 @@ class PlayerViewModelTest {
     private val controller get() = service.mediaSession.controller
     private val vm: PlayerViewModel = h.koin.get()
     private val navigation = mutableListOf<NavigationCommand>()
-    private val actions = mutableListOf<PlayerActions>()
 
     @After
     fun tearDown() {
@@ -53,7 +52,6 @@ class PlayerViewModelTest {
         })
         vm.mediaController = mediaController
         vm.navigationCommands.observeForever { navigation += it }
-        vm.actions.observeForever { actions += it }
         vm.isPreview.observeForever { }
     }
 
@@ -96,16 +94,6 @@ class PlayerViewModelTest {
         vm.restoreLastPlayedBook()
         h.until { controller.queue?.size == 4 && controller.playbackState?.state == PlaybackStateCompat.STATE_PAUSED }
         assertEquals(1003, (vm.audioBookState.value as ResourceState.Success).data.audiobook.id)
-    }
-
-    @Test
-    fun endOfThePreviewAsksAUserWithoutPremiumToSubscribe() {
-        connect("di@example.org", premium = false)
-        vm.playAudioBook(1001)
-        h.until { playing() && vm.isPreview.value == true }
-        // The third chapter starts at 599 s, a second before the preview's end.
-        controller.transportControls.skipToQueueItem(2)
-        h.until { PlayerActions.PremiumAdvertFinished in actions }
     }
 
     @Test
