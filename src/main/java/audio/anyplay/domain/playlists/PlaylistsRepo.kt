@@ -23,7 +23,6 @@ import java.time.Duration
 import java.time.Instant
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -181,11 +180,7 @@ class PlaylistsRepo(
                 }
                 // The cross-refs are inserted last, after both the playlist rows and the audiobook
                 // rows they link.
-                withContext(Dispatchers.IO) {
-                    db.playlistsDao().insertAll(playlists)
-                    db.audiobooksDao().insertAllAudiobooks(audiobooks)
-                    db.audiobooksDao().insertAllAudiobooksPlaylist(crossRefs)
-                }
+                replaceMyPlaylists(pageNumber, playlists, audiobooks, crossRefs)
                 emit(ResourceState.Success(playlists.toList()))
             }
 
@@ -211,12 +206,10 @@ class PlaylistsRepo(
             CreatePlaylistDto(CreatePlaylistFieldsDto(playlistName))
         )) {
             is ApiResult.Success -> {
-                // Reloads the first page of the user's playlists into the cache. Only a Success
-                // from that reload is passed on; Loading and Error are dropped.
+                // Reloads the first page of the user's playlists into the cache. Its Success and
+                // Error are passed on; Loading is dropped.
                 fetchMyPlaylists(PLAYLISTS_FIRST_PAGE, PLAYLISTS_PER_PAGE).collect {
-                    if (it is ResourceState.Success) {
-                        emit(ResourceState.Success(Unit))
-                    }
+                    emitCreateMyPlaylistState(this, it)
                 }
             }
 
@@ -306,9 +299,7 @@ class PlaylistsRepo(
         when (val response = anyplayAPI.addTitleToPlaylist(playlistId, AddTitleToPlaylistDto(audioBookId))) {
             is ApiResult.Success -> {
                 val playlist = db.playlistsDao().getPlaylistById(playlistId) ?: return@flow
-                db.withTransaction {
-                    db.playlistsDao().insertAll(listOf(playlist))
-                }
+                addBookToPlaylist(playlist)
                 val audiobook = db.audiobooksDao().getAudiobookById(audioBookId)
                 // The title is linked only if it is already cached locally. Otherwise only the
                 // playlist row is rewritten.

@@ -348,6 +348,8 @@ class SessionManager(
             connectionStatus.updateOnlineState()
             // This relies on restoreUserSession having set profile from the row saved above.
             subscriptionsManager.initUserSubscriptions(this@SessionManager.profile!!)
+            // The reader's device is registered; a failed registration is not a failed sign-in.
+            SignInDeviceRegistration(this@SessionManager).register()
         }
         signUpProfile(profile, signUp, signInResponse.newUser, provider)
     }

@@ -153,7 +153,7 @@ class PlaylistDetailFragment : UserSessionFragment() {
                         Snackbar.make(parentView, R.string.manage_playlist_remove_success, Snackbar.LENGTH_SHORT)
                             .show()
                     }
-                    playlistViewModel.navigateBack()
+                    // DeletePlaylistCollector, which posts this action, goes back itself.
                 }
                 is ScreenAction.HandleAudiobookRemove -> {
                     parentCoordinatorLayout()?.let { parentView ->

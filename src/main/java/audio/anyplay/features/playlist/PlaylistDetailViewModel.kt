@@ -1,7 +1,6 @@
 package audio.anyplay.features.playlist
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
 
 import androidx.core.view.ViewCompat
@@ -153,34 +152,22 @@ class PlaylistDetailViewModel(
 
     fun deletePlaylist() {
         viewModelScope.launch {
-            playlistsRepo.deleteMyPlaylist(playlistId).collect {
-                if (it is ResourceState.Success) {
-                    _action.postValue(ScreenAction.HandlePlaylistRemove)
-                }
-            }
+            playlistsRepo.deleteMyPlaylist(playlistId)
+                .collect(DeletePlaylistCollector(this@PlaylistDetailViewModel))
         }
     }
 
     fun setPlaylistPrivacy(isPrivate: Boolean) {
         viewModelScope.launch {
-            playlistsRepo.changeMyPlaylistPrivacy(playlistId, isPrivate).collect {
-                if (it is ResourceState.Success) {
-                    // Only a successful privacy change replaces the shown playlist, so a failure
-                    // leaves it unchanged.
-                    playlistV2StateField.postValue(it)
-                }
-            }
+            playlistsRepo.changeMyPlaylistPrivacy(playlistId, isPrivate)
+                .collect(SetPlaylistPrivacyCollector(this@PlaylistDetailViewModel))
         }
     }
 
     fun removeAudioBookFromPlaylist(audioBookId: Int) {
         viewModelScope.launch {
             playlistsRepo.removeAudioBookFromMyPlaylist(playlistId, audioBookId)
-                .collect {
-                    if (it is ResourceState.Success) {
-                        _action.postValue(ScreenAction.HandleAudiobookRemove)
-                    }
-                }
+                .collect(RemoveAudiobookCollector(this@PlaylistDetailViewModel))
         }
     }
 
@@ -238,6 +225,7 @@ class PlaylistDetailViewModel(
                     // On success the whole playlist reloads so the change shows in the list.
                     refresh()
                 }
+                ToggleFavoriteResultCollector(this@PlaylistDetailViewModel, audioBookId).emit(it)
             }
         }
     }
@@ -322,41 +310,22 @@ class PlaylistDetailViewModel(
                 if (it is ResourceState.Success) {
                     refresh()
                 }
+                MarkBookReadCollector(this@PlaylistDetailViewModel).emit(it)
             }
         }
     }
 
     fun shareAudioBook(audioBookId: Int) {
         viewModelScope.launch {
-            deeplinksRepo.generateAudioBookDeeplink(audioBookId).collect {
-                if (it is ResourceState.Success) {
-                    // NEW_TASK is required because the chooser is started from the application
-                    // context, not an Activity.
-                    val shareIntent = Intent.createChooser(
-                        Intent(Intent.ACTION_SEND)
-                            .setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, it.data),
-                        null
-                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    appContext.startActivity(shareIntent)
-                }
-            }
+            deeplinksRepo.generateAudioBookDeeplink(audioBookId)
+                .collect(ShareAudiobookCollector(this@PlaylistDetailViewModel))
         }
     }
 
     fun sharePlaylist() {
         viewModelScope.launch {
-            deeplinksRepo.generatePlaylistDeeplink(playlistId).collect {
-                if (it is ResourceState.Success) {
-                    val shareIntent = Intent.createChooser(
-                        Intent(Intent.ACTION_SEND)
-                            .setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, it.data),
-                        null
-                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    appContext.startActivity(shareIntent)
-                }
-            }
+            deeplinksRepo.generatePlaylistDeeplink(playlistId)
+                .collect(SharePlaylistCollector(this@PlaylistDetailViewModel))
         }
     }
 

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ToggleFavoriteResultCollector(
     private val model: PlaylistDetailViewModel,
     private val audioBookId: Int,
-) : FlowCollector<ResourceState<PlayerAudiobook?>> {
-    override suspend fun emit(value: ResourceState<PlayerAudiobook?>) {
+) : FlowCollector<ResourceState<PlayerAudiobook>> {
+    override suspend fun emit(value: ResourceState<PlayerAudiobook>) {
         if (value is ResourceState.Success) {
             // Only the first successful reload of the audiobook shows a snack bar
             var snackBarShown = false

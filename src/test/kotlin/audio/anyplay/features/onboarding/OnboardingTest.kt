@@ -1,6 +1,7 @@
 package audio.anyplay.features.onboarding
 
 import android.app.Application
+import android.os.Build
 import audio.anyplay.R
 import audio.anyplay.common.architecture.NavigationCommand
 import audio.anyplay.common.architecture.ResourceState
@@ -52,6 +53,8 @@ class OnboardingTest {
         waitFor { vm.screenActions.value == ScreenAction.GoToHome }
         val session = koin.get<SessionManager>()
         assertTrue(session.isSignedIn())
+        // The sign-in registered the reader's device.
+        assertEquals(listOf(Build.MODEL to "Android"), AppStart.server.store.userByEmail("new@example.org")!!.devices)
 
         session.signOut("test")
         vm.openSignIn(false)

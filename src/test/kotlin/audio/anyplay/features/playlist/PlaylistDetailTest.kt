@@ -5,16 +5,22 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.shared.room.AppDatabase
+import audio.anyplay.features.my.ForYouFragment
 import audio.anyplay.features.my.choose
 import audio.anyplay.features.my.dialog
 import audio.anyplay.features.my.viewsWithText
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,31 +46,50 @@ class PlaylistDetailTest {
     /** Taps the toolbar's menu action, which opens the playlist menu. */
     private fun playlistMenu() = app.viewsWithText({ app.activity.window.decorView }, app.app.getString(R.string.menu_more)).first().performClick()
 
+    /** Waits for the message [text] to show on the screen. */
+    private fun message(text: Int) = app.viewsWithText({ app.activity.window.decorView }, app.app.getString(text))
+
     @Test
     fun ownPlaylistLosesABookTurnsPrivateAndIsRemoved() {
+        app.open<ForYouFragment>(ContentNavigationGraphDirections.openForYouFragment())
         val screen = open(own)
         bookMenu(screen, "Copper Orchard")
         app.choose("audiobook_menu", R.string.menu_remove_audiobook)
         app.waitFor { own.books == listOf(1004) }
         playlistMenu()
         app.choose("menu", R.string.menu_make_playlist_private)
-        app.waitFor { own.isPrivate }
+        message(R.string.manage_playlist_private_success)
+        assertTrue(own.isPrivate)
         playlistMenu()
         app.choose("menu", R.string.menu_remove_playlist)
-        app.waitFor { own.id !in store.playlists && app.nav.currentDestination?.id == R.id.headerFragment }
+        message(R.string.manage_playlist_remove_success)
+        // The playlist screen is left once, back to the screen it was opened from.
+        app.waitFor { own.id !in store.playlists && app.nav.currentDestination?.id == R.id.forYouFragment }
     }
 
     @Test
-    fun playlistCreatedFromTheAddToPlaylistSheetGetsTheTitle() {
+    fun titleAddedFromTheSheetIsCountedAndAPlaylistCreatedThereGetsIt() {
         val screen = open(store.playlists[501]!!)
-        bookMenu(screen, "Quiet Mathematics")
-        app.choose("audiobook_menu", R.string.menu_add_to_playlist)
-        val sheet = app.dialog("addToPlaylist")
+        fun sheet(): DialogFragment {
+            bookMenu(screen, "Quiet Mathematics")
+            app.choose("audiobook_menu", R.string.menu_add_to_playlist)
+            return app.dialog("addToPlaylist")
+        }
+        var sheet = sheet()
+        (app.viewsWithText({ sheet.view }, own.title).single().parent as View).performClick()
+        app.waitFor { own.books == listOf(1002, 1004, 1003) && !sheet.isAdded }
+        // The stored playlist, whose count the sheet shows, counts the added title.
+        assertEquals(3, runBlocking { GlobalContext.get().get<AppDatabase>().playlistsDao().getPlaylistById(own.id)?.booksCount })
+        sheet = sheet()
+        app.viewsWithText({ sheet.view }, own.title)
+        // Removed elsewhere: the sheet's next reload of the first page (at the latest, once a playlist is made) leaves it out.
+        store.playlists.remove(own.id)
         sheet.requireView().findViewById<View>(R.id.addTitleToPlaylist).performClick()
         app.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.findViewById<EditText>(R.id.newPlaylistTitle)!!.setText("Night reads")
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor { ArrayList<View>().also { sheet.requireView().findViewsWithText(it, own.title, View.FIND_VIEWS_WITH_TEXT) }.none { it.isShown } }
         (app.viewsWithText({ sheet.view }, "Night reads").single().parent as View).performClick()
         app.waitFor { store.playlists.values.singleOrNull { it.title == "Night reads" }?.books == listOf(1003) }
     }
@@ -76,15 +101,16 @@ class PlaylistDetailTest {
         app.choose("menu", R.string.menu_share)
         bookMenu(screen, "Salt Roads")
         app.choose("audiobook_menu", R.string.menu_share)
-        val shared = mutableListOf<String>()
-        app.waitFor { shadowOf(app.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.let { shared += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!! }; shared.size == 2 }
-        // Each text is a link the server made, naming what was shared.
-        val titles = shared.map { store.deeplinks[it.removePrefix("${app.server.baseUrl}/share/").substringBefore('?')] }
+        val shared = mutableListOf<Intent>()
+        app.waitFor { shadowOf(app.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.let { shared += it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! }; shared.size == 2 }
+        // Each text holds a link the server made, naming what was shared, under the app's subject.
+        val titles = shared.map { store.deeplinks[it.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfter("${app.server.baseUrl}/share/").substringBefore('?')] }
         assertEquals(setOf("Road trip", "Salt Roads"), titles.toSet())
+        assertEquals(listOf(app.app.getString(R.string.share_deeplink_subject)), shared.map { it.getStringExtra(Intent.EXTRA_SUBJECT) }.distinct())
     }
 
     @Test
-    fun someoneElsesPlaylistOffersOnlySharing() {
+    fun someoneElsesPlaylistOffersOnlySharingAndItsBooksCanBeLikedAndMarkedFinished() {
         val screen = open(store.playlists[501]!!)
         playlistMenu()
         val sheet = app.dialog("menu").dialog!!.window!!.decorView
@@ -96,5 +122,10 @@ class PlaylistDetailTest {
         val rows = ArrayList<View>()
         app.dialog("audiobook_menu").dialog!!.window!!.decorView.findViewsWithText(rows, app.app.getString(R.string.menu_remove_audiobook), View.FIND_VIEWS_WITH_TEXT)
         assertEquals(emptyList<View>(), rows)
+        app.choose("audiobook_menu", R.string.player_add_to_favorites)
+        message(R.string.player_add_to_saved_titles)
+        bookMenu(screen, "Quiet Mathematics")
+        app.choose("audiobook_menu", R.string.menu_mark_as_finished)
+        message(R.string.audiobooks_mark_as_finished_success_message)
     }
 }
