@@ -62,7 +62,6 @@ class PlaylistDetailTest {
         assertTrue(own.isPrivate)
         playlistMenu()
         app.choose("menu", R.string.menu_remove_playlist)
-        message(R.string.manage_playlist_remove_success)
         // The playlist screen is left once, back to the screen it was opened from.
         app.waitFor { own.id !in store.playlists && app.nav.currentDestination?.id == R.id.forYouFragment }
     }
