@@ -20,7 +20,7 @@ private fun Call.viewPlaylist(): Playlist =
 internal fun StubServer.libraryRoutes() {
     route("GET", "/api/v2/profiles/my_playlists") {
         val userId = user.id
-        val mine = store.playlists.values.filter { it.ownerId == userId && !it.isDefault }.reversed()
+        val mine = store.playlists.values.filter { it.ownerId == userId }.reversed()
         Reply(json = list(page(mine).map { shapes.playlist(it, userId, shapes.booksOf(it, userId)) }))
     }
 

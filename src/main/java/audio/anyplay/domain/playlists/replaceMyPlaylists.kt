@@ -15,10 +15,7 @@ suspend  fun PlaylistsRepo.replaceMyPlaylists(
     db.withTransaction {
         // Later pages append without deleting anything.
         if(page == 1) {
-            // The saved titles playlist is the user's too but comes on no page, so it is kept.
-            val savedTitles = sessionManager.savedTitleId()?.let { db.playlistsDao().getPlaylistById(it) }
             db.playlistsDao().deleteMyPlaylists(sessionManager.userId() ?: 0)
-            savedTitles?.let { db.playlistsDao().insertAll(listOf(it)) }
             playlists.forEach { db.playlistsDao().removeAllAudiobooksFromPlaylist(it.id) }
         }
         db.playlistsDao().insertAll(playlists)
