@@ -6,7 +6,8 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import audio.anyplay.domain.shared.room.AppDatabase
 import com.google.android.exoplayer2.offline.Download
-import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,8 +34,9 @@ class DownloadWorkerTest {
         assertEquals(ListenableWorker.Result.success(), done)
         val db = h.koin.get<AppDatabase>()
         assertEquals(100, h.await { db.downloadsDao().getById(1001) }!!.progress)
-        val index = h.koin.get<DownloadManager>().downloadIndex
-        assertEquals(List(3) { Download.STATE_COMPLETED }, (0..2).map { index.getDownload("1001_$it")!!.state })
+        // Read as the app stores it: a DownloadManager made only to read would re-queue the chapters it finds in progress.
+        val index = DefaultDownloadIndex(h.koin.get<DatabaseProvider>())
+        h.until { (0..2).all { index.getDownload("1001_$it")?.state == Download.STATE_COMPLETED } }
 
         run<DownloadDeleteWorker>(DownloadDeleteWorker.EXTRA_AUDIO_BOOK_ID to 1001)
         assertNull(h.await { db.downloadsDao().getById(1001) })
