@@ -53,11 +53,16 @@ class SignedInApp(signIn: Boolean = true, email: String = EMAIL, password: Strin
         }
     }
 
-    /** Runs the main looper, its clock moving with real time, until [done] holds (at most 20 s of waiting). */
-    fun waitFor(done: () -> Boolean) {
+    /**
+     * Runs the main looper, its clock moving with real time, until [done] holds (at most 20 s of waiting). With
+     * [glance], [done] is checked each tenth of a second of the clock, so a short message is seen however slow a step.
+     */
+    fun waitFor(done: () -> Boolean) = waitFor(false, done)
+
+    fun waitFor(glance: Boolean, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            clock.step()
+            if (glance) { if (clock.step(done)) return } else clock.step()
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
@@ -102,5 +107,19 @@ class HostClock {
         val now = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - stepped))
         stepped = now
+    }
+
+    /** Steps a tenth of a second at a time until [done] holds, which drops the rest of the step; whether it held. */
+    fun step(done: () -> Boolean): Boolean {
+        val now = System.currentTimeMillis()
+        var held = false
+        while (stepped < now && !held) {
+            val slice = minOf(now - stepped, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            stepped += slice
+            held = done()
+        }
+        stepped = now
+        return held
     }
 }

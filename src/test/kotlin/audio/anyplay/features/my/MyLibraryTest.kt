@@ -26,7 +26,7 @@ import stubs.server.Playlist
 /** The views under [root] showing [text], once there is one. */
 fun SignedInApp.viewsWithText(root: () -> View?, text: String): List<View> {
     val found = ArrayList<View>()
-    waitFor { root()?.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown } }
+    waitFor(glance = true) { root()?.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown } }
     return found.filter { it.isShown }
 }
 
