@@ -87,7 +87,8 @@ internal fun StubServer.libraryRoutes() {
         val finished = query("finished").toBoolean()
         val ids = (if (finished) store.finished[u.id] else store.ongoing[u.id]).orEmpty()
         val title = if (finished) "Finished" else "Ongoing"
-        val p = Playlist(if (finished) FINISHED_ID else ONGOING_ID, title, null, u.id, ids.toMutableList())
+        // Lists the service keeps for the user come with no author: they are not among the user's own playlists.
+        val p = Playlist(if (finished) FINISHED_ID else ONGOING_ID, title, null, 0, ids.toMutableList())
         val books = page(ids).mapNotNull { store.books[it] }.map { shapes.myBook(it, u.id) }
         Reply(json = obj("data" to shapes.playlist(p, u.id, books)))
     }

@@ -100,13 +100,19 @@ class MyLibraryTest {
     }
 
     @Test
-    fun ongoingBookMenuFavouritesSharesAsksPremiumForDownloadAndOpensTheAuthor() {
+    fun ongoingBookMenuAddsToAPlaylistFavouritesSharesAsksPremiumForDownloadAndOpensTheAuthor() {
         store.markStarted(user.id, 1002)
+        val own = Playlist(20_001, "Road trip", null, user.id, mutableListOf()).also { store.playlists[it.id] = it }
         val screen = app.open<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Ongoing))
         fun menu(item: Int) {
             (app.viewsWithText({ screen.view }, "Copper Orchard").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
             app.choose("audiobook_menu", item)
         }
+        // The sheet loads my playlists afresh; the ongoing list keeps its titles for the next actions.
+        menu(R.string.menu_add_to_playlist)
+        val sheet = app.dialog("addToPlaylist")
+        (app.viewsWithText({ sheet.view }, own.title).single().parent as View).performClick()
+        app.waitFor { own.books == listOf(1002) && !sheet.isAdded }
         menu(R.string.player_add_to_favorites)
         app.waitFor { store.playlists[user.savedTitlesId]!!.books == listOf(1002) }
         menu(R.string.menu_share)
