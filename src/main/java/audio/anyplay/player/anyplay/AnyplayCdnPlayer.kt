@@ -20,6 +20,7 @@ import audio.anyplay.player.Player2
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -216,8 +217,9 @@ class AnyplayCdnPlayer(
 
     override fun seekTo(position: Long) {
         // Targets past the end are clamped to contentDuration, so the player lands at the end of
-        // the chapter instead of seeking beyond it.
-        player.seekTo(min(position, player.contentDuration))
+        // the chapter instead of seeking beyond it. While a chapter loads its length is unknown
+        // (C.TIME_UNSET) and the target stands.
+        player.seekTo(if (player.contentDuration == C.TIME_UNSET) position else min(position, player.contentDuration))
 
         // Analytics run on the main thread after the seek is issued. sequenceStart is the seek
         // target plus the queue item's start-position extra.
