@@ -17,10 +17,10 @@ import audio.anyplay.domain.audiobooks.PlayerAudiobook
 import audio.anyplay.player.ErrorDescription
 import audio.anyplay.player.PlaybackServiceCallback
 import audio.anyplay.player.Player2
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
