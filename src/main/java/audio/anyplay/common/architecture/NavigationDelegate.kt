@@ -86,7 +86,9 @@ class NavigationDelegate(
                     )
                 }
                 NavigationCommand.ToRoot -> {
-                    navController.navigateUp()
+                    while (navController.previousBackStackEntry != null) {
+                        if (!navController.popBackStack()) break
+                    }
                 }
             }
             Timber.d("%s Finished", navigationCommand.toString())
