@@ -20,8 +20,8 @@ const val NEGATIVE_DURATION_PATTERN = "-%d:%02d:%02d"
 const val POSITIVE_MINUTE_SECONDS_PATTERN = "%02d:%02d"
 const val NEGATIVE_MINUTE_SECONDS_PATTERN = "-%02d:%02d"
 private const val DEFAULT_EXTENDED_DATE_FORMAT_PATTERN: String = "dd MMMM yyyy"
-private const val DEFAULT_EXTENDED_HOUR_FORMAT_PATTERN: String = "H'h' M'm'"
-private const val DEFAULT_EXTENDED_MINUTE_FORMAT_PATTERN: String = "M'm'"
+private const val DEFAULT_EXTENDED_HOUR_FORMAT_PATTERN: String = "H'h' m'm'"
+private const val DEFAULT_EXTENDED_MINUTE_FORMAT_PATTERN: String = "m'm'"
 private const val DEFAULT_SIMPLE_YEAR_FORMAT_PATTERN: String = "yyyy"
 
 /**
