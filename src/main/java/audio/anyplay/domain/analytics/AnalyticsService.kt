@@ -581,6 +581,7 @@ class AnalyticsService(val applicationContext: Context) {
     fun trackFollowCurator(id: Long, firstName: String, lastName: String) {
         val event = Event.FollowCurator
         val eventProperties = EventProperties()
+        eventProperties.put(EventProperty.Id, id)
         eventProperties.put(EventProperty.FirstName, firstName)
         eventProperties.put(EventProperty.LastName, lastName)
         trackEvent(event, eventProperties)
