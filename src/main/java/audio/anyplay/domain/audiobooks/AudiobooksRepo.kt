@@ -93,7 +93,7 @@ class AudiobooksRepo(
                     cachedAudiobook.cachedAt,
                     Instant.now()
                 ).toMinutes() < AUDIOBOOK_CACHE_PERIOD_MINUTES &&
-                cachedAudiobook.isFull == onlyFull) ||
+                (cachedAudiobook.isFull || !onlyFull)) ||
                 (cachedAudiobook != null && connectionStatus.isOffline())
             ) {
                 emit(ResourceState.Success(cachedAudiobook))
