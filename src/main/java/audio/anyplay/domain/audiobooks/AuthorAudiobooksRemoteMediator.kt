@@ -65,18 +65,19 @@ class AuthorAudiobooksRemoteMediator(
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
 
-                    val itemsLoaded = state.pages.sumOf {
+                    val itemsLoaded = state.pages.sumOf { it.data.size } + state.pages.first().let {
                         // Int.MIN_VALUE marks an unknown itemsBefore count, so it counts as 0
                         // rather than pushing the sum negative.
                         val skippedItemsPosition = if (it.itemsBefore == Int.MIN_VALUE) 0 else it.itemsBefore
-                        skippedItemsPosition + it.data.size
+                        skippedItemsPosition
                     }
                     (itemsLoaded / pageSize) + 1
                 }
             }
 
             val authorResponse = fetchPlaylistAudioBooks(pageNumber, pageSize)
-            val audiobooks = authorResponse?.toAudiobooks().orEmpty()
+                ?: return MediatorResult.Error(IllegalStateException("Author audiobooks request failed"))
+            val audiobooks = authorResponse.toAudiobooks().orEmpty()
 
             // Clearing and inserting share one transaction, so readers never see an empty or
             // half-written author list.
@@ -93,8 +94,8 @@ class AuthorAudiobooksRemoteMediator(
                 )
             }
 
-            // A failed fetch yields an empty list, so it ends pagination as Success rather than
-            // Error.
+            // A short or empty page ends pagination as Success; a failed fetch returns Error
+            // above.
             MediatorResult.Success(endOfPaginationReached = audiobooks.size < pageSize)
         } catch (e: Exception) {
             MediatorResult.Error(e)
