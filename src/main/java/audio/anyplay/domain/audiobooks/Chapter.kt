@@ -35,7 +35,7 @@ data class Chapter (
     }
 
     fun getPositionLocalized():String {
-        return duration.millisecondsToMinuteSecondFormattedString()
+        return positionInBook.toDurationLocalized()
     }
 
 }
