@@ -127,6 +127,9 @@ class WebSocketSyncManager(
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            Timber.e(t, "Sync socket failed")
+            if (this@WebSocketSyncManager.webSocket === webSocket)
+                this@WebSocketSyncManager.webSocket = null
         }
     }
 
