@@ -14,6 +14,7 @@ import audio.anyplay.network.api.AnyplayAPI
 import audio.anyplay.network.feed.FeedAudioBookResponse
 import audio.anyplay.network.shared.ApiResult
 
+import java.io.IOException
 import java.time.Duration
 import java.time.Instant
 
@@ -73,7 +74,7 @@ class CategoryAudiobooksRemoteMediator(
                     val loadedItems =
                         state.pages.fold(0) { acc, page ->
                             acc + page.data.size + (when {
-                                page.itemsBefore == Int.MIN_VALUE -> 0
+                                page !== state.pages.first() || page.itemsBefore == Int.MIN_VALUE -> 0
                                 else -> page.itemsBefore
                             })
                         }
@@ -113,8 +114,8 @@ class CategoryAudiobooksRemoteMediator(
     }
 
     /**
-     * Network errors and failures become null, which load treats as an empty page and so as the
-     * end of pagination.
+     * Network errors and failures are thrown as IOException, which load reports as an error so
+     * cached rows are kept.
      */
     private suspend fun fetchCategoryAudiobooks(
         loadKey: Int,
@@ -123,7 +124,7 @@ class CategoryAudiobooksRemoteMediator(
         withContext(Dispatchers.IO) {
             when (val response = anyplayAPI.getCategoryAudiobooks(categoryId, loadKey, pageSize)) {
                 is ApiResult.NetworkError,
-                is ApiResult.Failure -> null
+                is ApiResult.Failure -> throw IOException("Category audiobooks request failed")
 
                 is ApiResult.Success -> response.data
             }
