@@ -9,6 +9,7 @@ import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.network.api.AnyplayAPI
 import audio.anyplay.network.comments.CommentsResponse
 import audio.anyplay.network.shared.ApiResult
+import java.io.IOException
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
@@ -51,11 +52,11 @@ class CommentsRemoteMediator(
                         return MediatorResult.Success(true)
                     }
                     var max = 0
-                    state.pages.forEach {
+                    state.pages.forEachIndexed { index, it ->
                         var itemsBefore = it.itemsBefore
                         // Int.MIN_VALUE means the count is unknown, so it adds nothing.
                         if (itemsBefore == Int.MIN_VALUE) itemsBefore = 0
-                        max += (it.data.size + itemsBefore)
+                        max += it.data.size + if (index == 0) itemsBefore else 0
                     }
                     // Next server page comes from the items already loaded. With pageSize 20 and
                     // 40 loaded, this gives 40 / 20 + 1 = 3.
@@ -65,6 +66,7 @@ class CommentsRemoteMediator(
 
             val limit = state.config.pageSize
             val fetchedComments = fetchComments(loadKey, limit)
+                ?: return MediatorResult.Error(IOException("Failed to load comments"))
             val comments = fetchedComments?.toComments() ?: emptyList()
 
             // app database wrapped with transaction
