@@ -28,6 +28,7 @@ class FeedPagingSource(
             }
         }
         db.invalidationTracker.addObserver(observer)
+        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FeedEntryWithChildren> {
@@ -35,7 +36,8 @@ class FeedPagingSource(
             // Paging keys come from the DAO's source and are passed through unchanged.
             val loadResult = db.feedDao().getAll().load(params)
 
-            // Any non-page result from the DAO is reported as an error.
+            // An invalid result is passed on so the pager reloads; any other non-page result is
+            // reported as an error.
             when (loadResult) {
                 is LoadResult.Page -> {
                     val entries = loadResult.data.map {
@@ -51,6 +53,7 @@ class FeedPagingSource(
                         nextKey = loadResult.nextKey
                     )
                 }
+                is LoadResult.Invalid -> LoadResult.Invalid<Int, FeedEntryWithChildren>()
                 else -> LoadResult.Error(RuntimeException("Unable to fetch feed"))
             }
         } catch (e: Exception) {
@@ -60,12 +63,11 @@ class FeedPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, FeedEntryWithChildren>): Int? {
-        // Example: a closest page with prevKey 1 gives key 2; without prevKey, nextKey 3 gives 2;
-        // with neither, 0.
+        // Keys are item offsets, so the key is the start offset of the page closest to the anchor;
+        // with no page, 0.
         return state.anchorPosition?.let { anchorPosition ->
-            val key = state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-                ?: 0
+            val page = state.closestPageToPosition(anchorPosition)
+            val key = page?.prevKey ?: page?.nextKey?.let { maxOf(0, it - page.data.size) } ?: 0
             // Positions within the first page refresh from the start
             if (anchorPosition < FEED_ITEMS_PER_PAGE) null else key
         }
