@@ -31,6 +31,7 @@ class GroupPlaylistsPagingSource(
 
     init {
         db.invalidationTracker.addObserver(observer)
+        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlaylistWithAudiobooks> {
@@ -59,7 +60,7 @@ class GroupPlaylistsPagingSource(
     }
 
     /**
-     * Adjacent pages differ by one key, so previous key 3 or next key 5 both give refresh key 4.
+     * Keys are item offsets, so the refresh key is the start offset of the page closest to the anchor.
      */
     override fun getRefreshKey(state: PagingState<Int, PlaylistWithAudiobooks>): Int?  {
         val ap = state.anchorPosition ?: return null
@@ -67,11 +68,11 @@ class GroupPlaylistsPagingSource(
         val page = state.closestPageToPosition(ap) ?: return null
 
         page.prevKey?.let {
-            return it + 1
+            return it
         }
 
         page.nextKey?.let {
-            return it - 1
+            return maxOf(0, it - page.data.size)
         }
         return null
     }
