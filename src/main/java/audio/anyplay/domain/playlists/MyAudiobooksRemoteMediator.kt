@@ -66,11 +66,10 @@ class MyAudiobooksRemoteMediator(
                         ?: return MediatorResult.Success(true)
 
                     // Calculate the index of the last item and load the next page.
-                    val loadedItems = state.pages.sumOf {
+                    val loadedItems = state.pages.sumOf { it.data.size } + state.pages.first().let {
                         // Int.MIN_VALUE is Paging's COUNT_UNDEFINED, so it counts as 0 to keep the
                         // sum from going negative.
-                        val itemsBefore = if (it.itemsBefore == Int.MIN_VALUE) 0 else it.itemsBefore
-                        itemsBefore + it.data.size
+                        if (it.itemsBefore == Int.MIN_VALUE) 0 else it.itemsBefore
                     }
                     (loadedItems / state.config.pageSize) + 1
                 }
