@@ -66,10 +66,9 @@ class PlaylistAudiobooksRemoteMediator(
 
                     // Int.MIN_VALUE marks an unknown itemsBefore, so it counts as 0. Two full
                     // pages of 20 give 40 / 20 + 1 = page 3.
-                    val loadedItems = state.pages.sumOf { page ->
-                        page.data.size +
-                                if (page.itemsBefore == Int.MIN_VALUE) 0 else page.itemsBefore
-                    }
+                    val firstItemsBefore = state.pages.firstOrNull()?.itemsBefore ?: 0
+                    val loadedItems = state.pages.sumOf { page -> page.data.size } +
+                            if (firstItemsBefore == Int.MIN_VALUE) 0 else firstItemsBefore
 
                     (loadedItems / state.config.pageSize) + 1
                 }
@@ -77,8 +76,10 @@ class PlaylistAudiobooksRemoteMediator(
 
             val pageSize = state.config.pageSize
             val playlistAudioBooks = fetchPlaylistAudioBooks(pageNumber, pageSize)
-            // A failure or network error gives an empty list here, so the result below reports the
-            // end of the list, not an error.
+            // A failure or network error is reported as an error and leaves the cached data as it is.
+            if (playlistAudioBooks == null) {
+                return MediatorResult.Error(Exception("Could not load playlist audiobooks"))
+            }
             val audiobooks = playlistAudioBooks?.toAudiobook() ?: emptyList()
             // The delete and the inserts run in one transaction, so readers never see the playlist
             // half replaced.
