@@ -28,6 +28,7 @@ class PlaylistByOwnerWithAudiobooksPagingSource(
             }
         }
         db.invalidationTracker.addObserver(observer)
+        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlaylistWithAudiobooks> {
@@ -56,7 +57,7 @@ class PlaylistByOwnerWithAudiobooksPagingSource(
         // key.
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.prevKey ?: anchorPage?.nextKey?.let { maxOf(0, it - anchorPage.data.size) }
         }
     }
 
