@@ -264,9 +264,12 @@ class PlaylistsRepo(
         emit(ResourceState.Loading())
         when (val response = anyplayAPI.setPlaylistPrivacy(playlistId, isPrivate)) {
             is ApiResult.Success -> {
-                // If the playlist is not cached, the flow ends after Loading with no further
-                // state. The same holds for the add call below.
-                val playlist = db.playlistsDao().getPlaylistById(playlistId) ?: return@flow
+                // If the playlist is not cached, an Error is emitted. The same holds for the add
+                // call below.
+                val playlist = db.playlistsDao().getPlaylistById(playlistId) ?: run {
+                    emit(ResourceState.Error(R.string.cmn_error_network_fetch))
+                    return@flow
+                }
                 playlist.isPrivate = isPrivate
                 db.playlistsDao().insertAll(listOf(playlist))
                 emit(
@@ -298,7 +301,10 @@ class PlaylistsRepo(
 
         when (val response = anyplayAPI.addTitleToPlaylist(playlistId, AddTitleToPlaylistDto(audioBookId))) {
             is ApiResult.Success -> {
-                val playlist = db.playlistsDao().getPlaylistById(playlistId) ?: return@flow
+                val playlist = db.playlistsDao().getPlaylistById(playlistId) ?: run {
+                    emit(ResourceState.Error(R.string.cmn_error_network_fetch))
+                    return@flow
+                }
                 addBookToPlaylist(playlist)
                 val audiobook = db.audiobooksDao().getAudiobookById(audioBookId)
                 // The title is linked only if it is already cached locally. Otherwise only the
@@ -369,15 +375,19 @@ class PlaylistsRepo(
                 .collect(UnsetFavoriteCollector(this, this@PlaylistsRepo, audioBookId, playableAudiobook))
 
         } else {
+            var added = false
+            val setFavoriteCollector = SetFavoriteCollector(this, this@PlaylistsRepo, audioBookId, playableAudiobook)
             addAudioBookToMyPlaylist(favoritesPlaylistId, audioBookId)
-                .collect(SetFavoriteCollector(this, this@PlaylistsRepo, audioBookId, playableAudiobook))
+                .collect {
+                    if (it is ResourceState.Success) added = true
+                    setFavoriteCollector.emit(it)
+                }
 
             // Titles with no street date are reported with the current time.
             val streetDate = playableAudiobook.audiobook.streetDate ?: Instant.now()
 
-            // Runs only on the add path, once the add flow has completed, whatever state it ended
-            // in.
-            analyticsService.trackLike(
+            // Runs only on the add path, once the add flow has completed with Success.
+            if (added) analyticsService.trackLike(
                 bookId = playableAudiobook.audiobook.id,
                 bookName = playableAudiobook.audiobook.title,
                 authors = playableAudiobook.audiobook.authors,
