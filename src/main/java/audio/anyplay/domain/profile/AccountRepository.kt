@@ -124,6 +124,8 @@ class AccountRepository(
                 )
               )
             )
+          if (result.errorResponse?.status != 400 && result.errorResponse?.status != 401)
+            emit(ResourceState.Error())
         }
 
         else -> {
@@ -184,6 +186,8 @@ class AccountRepository(
                 )
               )
             )
+          if (result.errorResponse?.status != 400 && result.errorResponse?.status != 401)
+            emit(ResourceState.Error())
         }
 
         else -> {
