@@ -12,6 +12,7 @@ import audio.anyplay.network.api.AnyplayAPI
 import audio.anyplay.network.feed.FeedAudioBookResponse
 import audio.anyplay.network.shared.ApiResult
 
+import java.io.IOException
 import java.time.Duration
 import java.time.Instant
 
@@ -71,8 +72,8 @@ class TagAudiobooksRemoteMediator(
             }
 
             val response = fetchTagAudiobooks(pageNumber, state.config.pageSize)
-            // A failed fetch yields null, so items is empty and the load ends pagination as a
-            // success.
+            // A failed fetch throws and the load ends as an error; a response without data gives
+            // an empty items list.
             val items = response?.data?.map { it.toAudiobook() }.orEmpty()
 
             // The delete and inserts happen in one transaction, so readers never see a
@@ -106,7 +107,7 @@ class TagAudiobooksRemoteMediator(
     }
 
     /**
-     * Runs on the IO dispatcher and returns null for both Failure and NetworkError.
+     * Runs on the IO dispatcher and throws an IOException for both Failure and NetworkError.
      */
     private suspend fun fetchTagAudiobooks(
         pageNumber: Int, pageSize: Int
@@ -125,7 +126,8 @@ class TagAudiobooksRemoteMediator(
                 response.data
             }
 
-            is ApiResult.Failure, is ApiResult.NetworkError -> null
+            is ApiResult.Failure, is ApiResult.NetworkError ->
+                throw IOException("Tag audiobooks request failed")
         }
     }
 }
