@@ -38,7 +38,7 @@ class AuthorDetailFragment: UserSessionFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FgAuthorDetailBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@AuthorDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = authorViewModel
         }
         viewBinding = binding
@@ -49,6 +49,11 @@ class AuthorDetailFragment: UserSessionFragment() {
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onDestroy() {
@@ -67,7 +72,7 @@ class AuthorDetailFragment: UserSessionFragment() {
         viewBinding?.executePendingBindings()
         viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getAuthor(args.authorId); adapter.refresh() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData as soon as a newer PagingData arrives.
             authorViewModel.audiobooksPages.collectLatest { adapter.submitData(it) }
         }
