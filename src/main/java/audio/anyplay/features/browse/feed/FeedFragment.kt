@@ -30,7 +30,7 @@ internal class FeedFragment : UserSessionFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return FgFeedV3Binding.inflate(inflater, container, false).apply {
-			lifecycleOwner = this@FeedFragment
+			lifecycleOwner = viewLifecycleOwner
 			vm = feedViewModel
 			viewBinding = this
 		}.root
@@ -72,5 +72,10 @@ internal class FeedFragment : UserSessionFragment() {
 		// Every return to the started state jumps back to the top.
 		viewBinding?.feedList?.scrollToPosition(0)
 
+	}
+
+	override fun onDestroyView() {
+		viewBinding = null
+		super.onDestroyView()
 	}
 }
