@@ -34,7 +34,7 @@ class CategoryDetailFragment : UserSessionFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FgCategoryDetailBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = (authorViewModel)
         viewBinding = binding
         return binding.root
@@ -44,6 +44,11 @@ class CategoryDetailFragment : UserSessionFragment() {
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onDestroy() {
@@ -62,7 +67,7 @@ class CategoryDetailFragment : UserSessionFragment() {
         // The binding's pull only drops the cached books; the list then reloads them from the server.
         viewBinding?.executePendingBindings()
         viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getCategory(args.categoryId); booksListAdapter.refresh() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submission of an older PagingData as soon as a newer one is
             // emitted.
             authorViewModel.audiobooksPages.collectLatest {
