@@ -37,7 +37,7 @@ class CommentFragment : UserSessionFragment() {
     ): View? {
         val binding = FgCommentBinding.inflate(inflater, container, false).apply {
             // Lets LiveData expressions in the layout update with this fragment's lifecycle.
-            lifecycleOwner = this@CommentFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = commentViewModel
         }
         viewBinding = binding
@@ -49,6 +49,11 @@ class CommentFragment : UserSessionFragment() {
         // Runs after onCreateView, so viewBinding is already set when the toolbar is attached.
         setToolbar()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onDestroy() {
