@@ -80,13 +80,15 @@ class CommentViewModel constructor(
 
             // The collect suspends until this flow completes, so the comment save below starts
             // only after the mark-as-finished flow has finished. The success snackbar is posted
-            // for every emitted state.
+            // only for a Success state.
             audiobooksRepo.markAudioBookAsFinished(audiobookId, true).collect {
-                postScreenAction(
-                    ScreenAction.ShowSuccessSnackBar(
-                        appContext.getString(R.string.audiobooks_mark_as_finished_success_message)
+                if (it is ResourceState.Success) {
+                    postScreenAction(
+                        ScreenAction.ShowSuccessSnackBar(
+                            appContext.getString(R.string.audiobooks_mark_as_finished_success_message)
+                        )
                     )
-                )
+                }
             }
 
             commentsRepo.saveComment(audiobookId, comment).collect { state ->
