@@ -35,7 +35,7 @@ class CommentsFragment: UserSessionFragment() {
     ): View {
         val binding = FgCommentsBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = commentsViewModel
         viewBinding = binding
         return binding.root
@@ -45,6 +45,11 @@ class CommentsFragment: UserSessionFragment() {
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onDestroy() {
@@ -60,7 +65,7 @@ class CommentsFragment: UserSessionFragment() {
         viewBinding?.adapter = pagingAdapter
 
         // Activate data flows:
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so the
             // adapter only follows the latest stream.
             commentsViewModel.commentsPages.collectLatest {
