@@ -54,4 +54,9 @@ class DiscoverFragment : Fragment() {
         }
         viewBinding?.discoverSearch?.requestFocus()
     }
+
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
+    }
 }
