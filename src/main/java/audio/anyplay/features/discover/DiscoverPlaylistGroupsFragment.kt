@@ -50,7 +50,7 @@ class DiscoverPlaylistGroupsFragment : UserSessionFragment() {
     ): View {
         return FgSearchDiscoveryPlaylistGroupsBinding.inflate(inflater, container, false).also {
             // Lets LiveData used in the layout push updates while this fragment is active.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             viewBinding = it
         }.root
     }
@@ -63,7 +63,7 @@ class DiscoverPlaylistGroupsFragment : UserSessionFragment() {
             viewLifecycleOwner
         )
         viewBinding?.playlistGroups?.adapter = discoverPlaylistGroupsAdapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends for as long as a generation is live. collectLatest cancels it so
             // newer PagingData can replace it.
             discoverPlaylistGroupViewModel.groupsPages.collectLatest { pagingData ->
