@@ -61,7 +61,7 @@ class PlaylistsGroupDetailFragment : UserSessionFragment() {
     savedInstanceState: Bundle?
   ): View {
     val binding = FgPlaylistGroupDetailBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this@PlaylistsGroupDetailFragment
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.vm = playlistGroupDetailViewModel
     viewBinding = binding
     return viewBinding!!.root
@@ -73,7 +73,7 @@ class PlaylistsGroupDetailFragment : UserSessionFragment() {
       PlaylistsGroupDetailPagingAdapter(playlistGroupDetailViewModel, viewLifecycleOwner)
     viewBinding?.playlistGroupPlaylists?.adapter = playlistsAdapter
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest cancels a pending submitData when a newer paging snapshot arrives, so only
       // the latest list is shown.
       playlistGroupDetailViewModel.playlistsPages.collectLatest {
