@@ -35,7 +35,7 @@ class ForYouFragment : UserSessionFragment() {
         return FgMyForYouBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, LiveData used in the layout's bindings would not update
             // the views.
-            lifecycleOwner = this@ForYouFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = forYouViewModel
         }.also { viewBinding = it }.root
     }
