@@ -56,7 +56,7 @@ class MyAudiobooksFragment : UserSessionFragment() {
     savedInstanceState: Bundle?
   ): View {
     val binding = FgMyAudiobooksBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.vm = myAudiobooksViewModel
     viewBinding = binding
     return binding.root
@@ -82,14 +82,14 @@ class MyAudiobooksFragment : UserSessionFragment() {
       )
 
     // Runs on every load-state change. itemCount is also 0 before the first page arrives, so the
-    // empty message shows during the initial load too.
+    // empty message waits until the refresh is no longer loading.
     adapter.addLoadStateListener { loadStates ->
       // Show the refresh indicator only while a full refresh is loading
       viewBinding?.cmnSwipeRefresh?.isRefreshing =
         loadStates.refresh is LoadState.Loading
 
       // Show and hide empty state
-      if (adapter.itemCount == 0) {
+      if (loadStates.refresh !is LoadState.Loading && adapter.itemCount == 0) {
         viewBinding?.emptyStateMessage?.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the list's layout space reserved.
         viewBinding?.ongoingAudiobooks?.visibility = View.INVISIBLE
