@@ -31,6 +31,7 @@ class MyAudiobooksPagingAdapter(
         fun bind(myAudiobook: MyAudiobook?) {
             binding.my = myAudiobook
 
+            binding.audiobookImagePlay.setOnClickListener(null)
             myAudiobook?.let {
                 binding.audiobookImagePlay.setOnClickListener {
                     playerViewModel.resumePlayAudiobookFromLastBookmark(myAudiobook.audiobook.id) {
