@@ -24,10 +24,15 @@ class MyPlaylistsFragment : UserSessionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FgMyPlaylistsBinding.inflate(inflater, container, false).also {
-        it.lifecycleOwner = this
+        it.lifecycleOwner = viewLifecycleOwner
         it.vm = myPlaylistsViewModel
         viewBinding = it
     }.root
+
+    override fun onDestroyView() {
+        viewBinding = null
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
