@@ -746,11 +746,11 @@ class OnboardingViewModel(
 			return resumeLogin()
 		}
 		viewModelScope.launch {
-			// Suspends until the save task completes. The callback runs only on a successful save.
-			// A resolvable failure goes to the UI instead, which is expected to call resumeLogin
-			// afterwards.
+			// Suspends until the save task completes. The callback runs on a successful save or a
+			// failure that cannot be resolved. A resolvable failure goes to the UI instead, which
+			// is expected to call resumeLogin afterwards.
 			suspendCoroutine<Unit> { continuation ->
-				email.value?.let {
+				run {
 					credentialsClient.save(credential)
 						.addOnCompleteListener {
 							if(it.isSuccessful) {
@@ -759,6 +759,8 @@ class OnboardingViewModel(
 								val e = it.exception
 								if (e is ResolvableApiException) {
 									_saveCredentials.postValue(e)
+								} else {
+									callback?.invoke()
 								}
 							}
 							continuation.resume(Unit)
