@@ -40,7 +40,7 @@ class MagickLinkFragment : BaseFragment() {
         val binding = FgMagickLinkBinding.inflate(inflater, container, false)
         viewBinding = binding
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = onboardingViewModel
         return binding.root
     }
@@ -53,5 +53,10 @@ class MagickLinkFragment : BaseFragment() {
         }
         // The keyboard opens on the email field as soon as the view is created.
         viewBinding?.authEmail?.showSoftKeyboard()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 }
