@@ -126,11 +126,17 @@ class PromoFragment : BaseFragment()
         return FgOnboardingPromoBinding.inflate(inflater, container, false)
                 .apply {
                     // Lets data-binding expressions observe LiveData in the view model.
-                    lifecycleOwner = this@PromoFragment
+                    lifecycleOwner = viewLifecycleOwner
                     vm = onboardingViewModel
                     viewBinding = this
                 }
                 .root
+    }
+
+    override fun onDestroyView()
+    {
+        viewBinding = null
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?)
