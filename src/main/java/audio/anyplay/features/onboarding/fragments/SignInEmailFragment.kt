@@ -30,7 +30,7 @@ class SignInEmailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = FgSignInEmailBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@SignInEmailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = onboardingViewModel
         }
         return viewBinding!!.root
@@ -45,5 +45,10 @@ class SignInEmailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         onboardingViewModel.onResume(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 }
