@@ -50,7 +50,7 @@ class SignUpEmailFragment : BaseFragment() {
     // attachToParent is false because the framework attaches the returned root itself.
     viewBinding = FgSignUpEmailBinding.inflate(inflater, container, false).apply {
       // Needed for LiveData expressions in the layout to update.
-      lifecycleOwner = this@SignUpEmailFragment
+      lifecycleOwner = viewLifecycleOwner
       vm = onboardingViewModel
     }
 
@@ -62,6 +62,11 @@ class SignUpEmailFragment : BaseFragment() {
 
     viewBinding?.toolbar?.setupWithNavController(navController)
     viewBinding?.authEmail?.apply { showSoftKeyboard() }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    viewBinding = null
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
