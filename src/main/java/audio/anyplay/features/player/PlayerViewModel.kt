@@ -478,7 +478,7 @@ class PlayerViewModel(
                     if (!audioBookResult.data.audiobook.previewUrl.isNullOrEmpty() || subscriptionManager.hasPremium()) {
                         if (!subscriptionManager.hasPremium()) {
                             playAudioBook(audioBookResult.data)
-                        } else if (localBookmark == null && remoteBookmark is ResourceState.Empty) {
+                        } else if (localBookmark == null && remoteBookmark !is ResourceState.Success) {
                             // No local bookmark & no remote bookmark
                             playAudioBook(audioBookResult.data)
                         } else if (localBookmark == null && remoteBookmark is ResourceState.Success) {
@@ -549,7 +549,7 @@ class PlayerViewModel(
                             bookmarksRepo.getRemoteBookmark(audioBookResult.data.audiobook.id).last()
                         _remoteBookmarkState.postValue(remoteBookmark)
 
-                        if (localBookmark == null && remoteBookmark is ResourceState.Empty) {
+                        if (localBookmark == null && remoteBookmark !is ResourceState.Success) {
                             // No local bookmark & no remote bookmark
                             playAudioBook(audioBookResult.data)
                         } else if (localBookmark == null && remoteBookmark is ResourceState.Success) {
@@ -880,7 +880,7 @@ class PlayerViewModel(
     fun setTimer(timerSetting: TimerSetting) {
         val timerValue = when (timerSetting) {
             TimerSetting.Add5Minutes -> PlaybackService.sleepTimer?.plus(timerSetting.millis)
-                ?: TimerSetting.Set5Minutes.millis
+                ?: Instant.now().plusMillis(TimerSetting.Set5Minutes.millis).toEpochMilli()
             TimerSetting.SetEndOfChapter -> timerSetting.seconds
             else -> Instant
                 .now()
