@@ -59,7 +59,7 @@ class PlaylistDetailFragment : UserSessionFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBinding = FgPlaylistDetailBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PlaylistDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = playlistViewModel
         }
         return viewBinding!!.root
@@ -123,7 +123,7 @@ class PlaylistDetailFragment : UserSessionFragment() {
             adapter.refresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a submitData that is still running when a newer PagingData
             // arrives.
             playlistViewModel.audiobooksPages.collectLatest { page ->
