@@ -94,6 +94,7 @@ class AddTitleToPlaylistBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The adapter is built once per view and also receives the title id and view lifecycle for
         // its rows.
         viewBinding?.playlistsToAddTitle?.adapter = adapter
+        var wasRefreshing = false
         adapter.addLoadStateListener { loadState ->
 
             viewBinding?.dummyLoading?.visibility = if (loadState.refresh is LoadState.Loading)
@@ -101,8 +102,9 @@ class AddTitleToPlaylistBottomSheetFragment : BaseBottomSheetDialogFragment() {
             else View.GONE
 
             // Once a refresh finishes, the list jumps back to the first item.
-            if (loadState.refresh is LoadState.NotLoading)
+            if (wasRefreshing && loadState.refresh is LoadState.NotLoading)
                 viewBinding?.playlistsToAddTitle?.scrollToPosition(0)
+            wasRefreshing = loadState.refresh is LoadState.Loading
         }
 
         lifecycleScope.launch {
