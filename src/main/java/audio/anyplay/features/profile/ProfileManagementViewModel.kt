@@ -32,6 +32,7 @@ import audio.anyplay.features.profile.fragments.SettingsFragmentDirections
 import audio.anyplay.features.shared.ShareDeepLink
 import audio.anyplay.features.subscription.SubscribeDialog
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProfileManagementViewModel(
@@ -187,15 +188,18 @@ class ProfileManagementViewModel(
         }
     }
 
+    private var profileJob: Job? = null
+
     init {
         fetchProfile()
         fetchConsumption()
     }
 
     fun fetchProfile() {
-        viewModelScope.launch {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch {
             // Unauthenticated emissions show Loading. If the session is authenticated but has no
-            // profile, the Error's retry calls this method again, which starts another collector.
+            // profile, the Error's retry calls this method again, which replaces the running collector.
             sessionManager.signedIn.collect { state ->
                 if (state == AuthState.Authenticated) {
                     sessionManager.profile?.let { profile ->
@@ -243,9 +247,9 @@ class ProfileManagementViewModel(
                 passwordNew.value?.let { newPassword ->
                     accountRepository.changePassword(currentPassword, newPassword).collect { state ->
                         _profileUpdateState.postValue(state)
-                        // Any non-Success state posted here, such as Loading or Error, also sets
-                        // profile to null and can raise errorState, not just the update state.
-                        _profileState.postValue(state)
+                        // Only a Success also updates the profile state; other states go to the
+                        // update state alone.
+                        (state as? ResourceState.Success)?.let { _profileState.postValue(it) }
                         if (state is ResourceState.Success) navigateBack()
                     }
                 }
@@ -260,9 +264,9 @@ class ProfileManagementViewModel(
                 emailNew.value.orEmpty(), passwordCurrent.value.orEmpty()
             ).collect { state ->
                 _profileUpdateState.postValue(state)
-                // Any non-Success state posted here, such as Loading or Error, also sets profile
-                // to null and can raise errorState, not just the update state.
-                _profileState.postValue(state)
+                // Only a Success also updates the profile state; other states go to the update
+                // state alone.
+                (state as? ResourceState.Success)?.let { _profileState.postValue(it) }
                 when (state) {
                     is ResourceState.Success -> {
                         analyticsService.trackEmailChange(
