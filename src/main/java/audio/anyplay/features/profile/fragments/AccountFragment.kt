@@ -57,12 +57,18 @@ class AccountFragment : UserSessionFragment() {
             false,
         ).apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@AccountFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = profileManagementViewModel
             viewBinding = this
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewBinding?.lifecycleOwner = null
+        viewBinding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
