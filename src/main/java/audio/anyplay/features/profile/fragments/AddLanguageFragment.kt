@@ -30,7 +30,7 @@ class AddLanguageFragment : UserSessionFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         viewBinding = FgProfileAddLanguagesBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@AddLanguageFragment
+            lifecycleOwner = this@AddLanguageFragment.viewLifecycleOwner
             vm = languageViewModel
         }
         return viewBinding!!.root
