@@ -51,7 +51,7 @@ class LanguageFragment : UserSessionFragment(), ActionMode.Callback, OnStartDrag
         val authenticationBinding = FgProfileLanguagesBinding.inflate(inflater, container, false)
 
         binding = authenticationBinding
-        authenticationBinding.lifecycleOwner = this
+        authenticationBinding.lifecycleOwner = viewLifecycleOwner
         authenticationBinding.vm = languageViewModel
 
         return authenticationBinding.root
@@ -132,6 +132,7 @@ class LanguageFragment : UserSessionFragment(), ActionMode.Callback, OnStartDrag
                 // languageState.
                 languageAdapter?.setAnyplayProfileIsoCodes(languages.toMutableList())
 
+                touchHelper?.attachToRecyclerView(null)
                 touchHelper = ItemTouchHelper(
                     /* callback = */ ItemMoveCallbackListener(languageAdapter!!)
                 )
