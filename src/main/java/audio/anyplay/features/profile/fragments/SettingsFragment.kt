@@ -53,7 +53,7 @@ class SettingsFragment : UserSessionFragment() {
 	): View {
 		return FgProfileSettingsBinding.inflate(inflater, container, false).apply {
 			viewBinding = this
-			lifecycleOwner = this@SettingsFragment
+			lifecycleOwner = viewLifecycleOwner
 			vm = profileManagementViewModel
 		}.root
 	}
@@ -74,6 +74,11 @@ class SettingsFragment : UserSessionFragment() {
 		}
 
 		setObservers()
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		viewBinding = null
 	}
 
 	/**
