@@ -40,7 +40,7 @@ class SubscriptionManagerFragment : UserSessionFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FgProfileSubscriptionManagerBinding.inflate(inflater,container,false);
-        binding?.lifecycleOwner = this;
+        binding?.lifecycleOwner = viewLifecycleOwner;
         binding?.vm = profileManagementViewModel;
 
         return binding?.root
@@ -59,6 +59,11 @@ class SubscriptionManagerFragment : UserSessionFragment() {
         }
         setOfferingProduct()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun setOfferingProduct() {
