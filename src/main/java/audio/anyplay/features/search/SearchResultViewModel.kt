@@ -64,8 +64,8 @@ class SearchResultViewModel(
             pageSize = 10
         ), remoteMediator = searchMediator) {
             db.searchDao().getSearchResults(searchType)
-        }.flow.cachedIn(viewModelScope)
-    }
+        }.flow
+    }.cachedIn(viewModelScope)
 
     fun openBook(view: View, searchEntry: Search) {
         navigateTo(SearchFragmentDirections.openTitleDetailsFragment(searchEntry.objectId, null))
