@@ -112,12 +112,12 @@ fun setTextHighlightedHtml(view: TextView, textHighlightedHtml: String?, query: 
     view.text = textHighlightedHtml?.let { html ->
         var text = html
         // A null or empty query shows the html without any highlight.
-        if (query != null && query.isNotEmpty()) {
+        if (query != null && query.isNotBlank()) {
             // Runs of whitespace collapse to one space, so "ro  ja " gives the words ro and ja.
             val words = query.trim().replace("\\s{2,}".toRegex(), " ")
                 .split(" ").toTypedArray()
             // For the words ro and ja, the pattern is (?i)\b\w*ro|ja.
-            val regex = "(?i)\\b\\w*${words.joinToString("|")}".toRegex()
+            val regex = "(?i)\\b\\w*${words.joinToString("|") { Regex.escape(it) }}".toRegex()
             query.isBlank()
             var match = regex.find(text)
             while (match != null) {
