@@ -9,24 +9,26 @@ class GlideUrlWithQueryParameter(
     private val url: String,
     private val key: String,
     private val value: String
-) : GlideUrl(url) {
+) : GlideUrl(buildUrl(url, key, value)) {
     init {
         buildUrl(url, key, value)
     }
 
-    private fun buildUrl(baseUrl: String, key: String, value: String): String {
-        val builder = StringBuilder(baseUrl)
+    companion object {
+        private fun buildUrl(baseUrl: String, key: String, value: String): String {
+            val builder = StringBuilder(baseUrl)
 
-        // For example, "a.jpg" gives "a.jpg?height=400", and "a.jpg?x=1" gives
-        // "a.jpg?x=1&height=400".
-        if (builder.toString().contains("?")) {
-            builder.append("&")
-        } else {
-            builder.append("?")
+            // For example, "a.jpg" gives "a.jpg?height=400", and "a.jpg?x=1" gives
+            // "a.jpg?x=1&height=400".
+            if (builder.toString().contains("?")) {
+                builder.append("&")
+            } else {
+                builder.append("?")
+            }
+
+            builder.append(key).append("=").append(value)
+            return builder.toString()
         }
-
-        builder.append(key).append("=").append(value)
-        return builder.toString()
     }
 
     override fun getCacheKey(): String {
