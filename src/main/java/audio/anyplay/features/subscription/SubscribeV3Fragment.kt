@@ -34,10 +34,15 @@ class SubscribeV3Fragment : UserSessionFragment() {
         viewBinding = FgSubscribeV3Binding.inflate(inflater, container, false).apply {
             vm = subscribeViewModel
             activity = this@SubscribeV3Fragment.activity
-            lifecycleOwner = this@SubscribeV3Fragment
+            lifecycleOwner = this@SubscribeV3Fragment.viewLifecycleOwner
         }
         // Non-null here because the binding was assigned just above.
         return viewBinding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
