@@ -47,8 +47,13 @@ class SubscribeV4Fragment : UserSessionFragment() {
         binding = FgSubscribeV4Binding.inflate(inflater, container, false)
         binding!!.vm = subscribeViewModel
         binding!!.activity = activity
-        binding!!.lifecycleOwner = this@SubscribeV4Fragment
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
