@@ -32,7 +32,7 @@ class TagDetailFragment : UserSessionFragment() {
     ): View {
         val fragmentBinding = FgTagDetailBinding.inflate(inflater, container, false)
         fragmentBinding.apply {
-            lifecycleOwner = this@TagDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = authorViewModel
         }
         viewBinding = fragmentBinding
@@ -43,6 +43,11 @@ class TagDetailFragment : UserSessionFragment() {
         super.onViewCreated(view, savedInstanceState)
         setToolbar()
         setObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
     }
 
     override fun onDestroy() {
@@ -78,7 +83,7 @@ class TagDetailFragment : UserSessionFragment() {
         viewBinding?.executePendingBindings()
         viewBinding?.authorAudioBooksSwipeRefresh?.setOnRefreshListener { authorViewModel.getCategory(args.tagId); authorDetailAdapter.refresh() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops submitData for the previous PagingData as soon as a newer one
             // arrives.
             authorViewModel.audiobooksPages.collectLatest(authorDetailAdapter::submitData)
