@@ -84,7 +84,7 @@ class TitleDetailViewModel(
         addSource(audioBookState) { audioBookState ->
             value = getScreenState(
                 audioBookState = audioBookState,
-                playerState = playerViewModel.playerState.value,
+                playerState = playerViewModel.preparePlaybackState.value,
                 relatedTitles.value,
                 comments.value
             )
@@ -100,7 +100,7 @@ class TitleDetailViewModel(
         addSource(relatedTitles) { relatedTitles ->
             value = getScreenState(
                 audioBookState = audioBookState.value,
-                playerViewModel.playerState.value,
+                playerViewModel.preparePlaybackState.value,
                 relatedTitles,
                 comments.value
             )
@@ -108,7 +108,7 @@ class TitleDetailViewModel(
         addSource(comments) { comments ->
             value = getScreenState(
                 audioBookState = audioBookState.value,
-                playerViewModel.playerState.value,
+                playerViewModel.preparePlaybackState.value,
                 relatedTitles.value,
                 comments
             )
