@@ -10,7 +10,7 @@ data class AudioBookResponseData(
 ) {
     /**
      * Builds an Audiobook from this entry. A missing title becomes "[Unknown title]". A malformed
-     * runtime becomes 1 ms. The cover URL always gets a square-aspect query.
+     * runtime becomes 1 ms. A cover URL gets a square-aspect query.
      */
     fun toAudiobook(full: Boolean): Audiobook = Audiobook(
         attributes.id,
@@ -20,7 +20,7 @@ data class AudioBookResponseData(
         false,
         attributes.chapterized == true,
         attributes.coverImageUrl,
-        "${attributes.coverUrl}?aspect=1:1",
+        attributes.coverUrl?.let { "$it?aspect=1:1" },
         attributes.previewUrl,
         attributes.rating,
         attributes.description,
@@ -37,7 +37,9 @@ data class AudioBookResponseData(
             // with ", ".
             it.attributes.title != "Not Yet Available" && it.attributes.title != "To Be Announced"
         }?.joinToString { it.attributes.title } ?: "",
-        attributes.audiobookAuthors?.data?.firstOrNull()?.attributes?.id ?: 0,
+        attributes.audiobookAuthors?.data?.firstOrNull {
+            it.attributes.title != "Not Yet Available" && it.attributes.title != "To Be Announced"
+        }?.attributes?.id ?: 0,
         attributes.publisher?.data?.attributes?.title ?: "",
         attributes.narrators?.data?.filter {
             it.attributes.title != "Not Yet Available" && it.attributes.title != "To Be Announced"
