@@ -52,7 +52,7 @@ data class AuthorResponse(
             false,
             false,
             null,
-            "${attributes.coverUrl}?aspect=1:1",
+            attributes.coverUrl?.let { "$it?aspect=1:1" },
             null,
             null,
             null,
