@@ -112,7 +112,7 @@ data class PlaylistResponse(
             anyplayOriginals = attributes.originals,
             chapterized = false,
             coverImageUrl = attributes.coverImageUrl,
-            coverUrl = "${attributes.coverUrl}?aspect=1:1",
+            coverUrl = attributes.coverUrl?.let { "$it?aspect=1:1" },
             previewUrl = attributes.previewUrl,
             rating = null,
             description = null,
