@@ -42,7 +42,7 @@ data class AudiobookSearchEntity(
         false,
         false,
         null,
-        attributes.coverImageUrl + "?aspect=1:1",
+        attributes.coverImageUrl?.let { it + "?aspect=1:1" },
         null,
         null,
         attributes.description,
