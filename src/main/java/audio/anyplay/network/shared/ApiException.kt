@@ -12,5 +12,5 @@ class ApiException(
     message: String,
     cause: Throwable? = null
 ) : IOException("$method $url $status $message", cause) {
-    override fun toString() = "$method $url $status $message"
+    override fun toString() = message.orEmpty()
 }
