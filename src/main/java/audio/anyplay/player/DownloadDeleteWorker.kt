@@ -83,9 +83,10 @@ class DownloadDeleteWorker(appContext: Context, workerParams: WorkerParameters) 
                         anyplayDownloadManager.removeDownload(download.request.id)
                     }
                 }
+                downloadCursor.close()
                 audioBooksRepo.setDownloadProgress(audioBookId, 100, QueueMediaType.AnyplayBookChapter)
                 audioBooksRepo.deleteDownload(audioBookId)
-                Result.failure()
+                Result.success()
             }
             else -> Result.failure()
         }
