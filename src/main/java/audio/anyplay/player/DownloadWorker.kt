@@ -160,6 +160,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
         val existingDownloads = anyplayDownloadManager.downloadIndex.getDownloads()
         val existingDownloadsCount = existingDownloads.count
+        existingDownloads.close()
         playbackInstructions.forEachIndexed { index, playbackInstruction ->
             var playbackUri : Uri
             try {
@@ -204,7 +205,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 ) {
                     super.onDownloadChanged(downloadManager, download, finalException)
 
-                    if(download.state == Download.STATE_FAILED)
+                    if(download.state == Download.STATE_FAILED && download.request.id.startsWith("${audioBookId}_"))
                     {
                         analyticsService.trackDownloadTitleError(audioBookId, Provider.Anyplay, download.toString())
                         trySend(Result.failure())
@@ -228,6 +229,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                                 percentSum += downloads.download.percentDownloaded.toInt()
                             }
                         }
+                        downloads.close()
 
                         // This is the mean of the chapter percentages. For example, chapters at
                         // 100, 50 and 0 give 150 / 3 = 50. The divisor falls back to 1 so a book
@@ -286,11 +288,11 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 .sample(2, TimeUnit.SECONDS)
                 .subscribe({ event ->
                     if (event.isError) {
-                        // Failure is reported only after this worker instance has counted more
-                        // than three errors. Until then each error bumps the count and asks
-                        // WorkManager to retry, so the fifth error seen by the same instance is
-                        // the first that fails the job.
-                        if (inRetry && inRetryCount > 3) {
+                        // Failure is reported only after WorkManager has already run this job
+                        // more than three times. Until then each error bumps the count and asks
+                        // WorkManager to retry, so an error on the fifth attempt is the first
+                        // that fails the job.
+                        if (runAttemptCount > 3) {
                             FirebaseCrashlytics.getInstance().recordException(event)
                             analyticsService.trackDownloadTitleError(
                                 audioBookId,
