@@ -220,8 +220,8 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
         }
 
         override fun onStop() {
-            // sleepTimer is cleared first so the stopped state reports 0.
-            sleepTimer = null
+            // The sleep timer and its alarm are cleared first so the stopped state reports 0.
+            cancelTimer()
             timber.log.Timber.d("PlaybackService onStop isForeground: $isForegroundService")
             FirebaseCrashlytics.getInstance().log("PlaybackService onStop isForeground: $isForegroundService")
 
@@ -273,7 +273,7 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
             // Fast forward does nothing without a duration in the metadata, and it never seeks
             // past that duration.
             val duration = mediaSession.controller?.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
-            if (duration != null) {
+            if (duration != null && duration > 0) {
                 player?.let {
                     val position = mediaSession.controller?.playbackState?.position ?: 0
                     val newPosition = position + SEEK_DURATION
@@ -326,8 +326,8 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
     private val audioFocusChangeListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
         when (focusChange) {
             // Gains and transient losses leave playback running. Only other changes, such as a
-            // permanent loss, pause it. audioFocusRequested stays true, so onPlay does not request
-            // focus again until onStop.
+            // permanent loss, pause it. Such a loss clears audioFocusRequested, so onPlay requests
+            // focus again.
             AudioManager.AUDIOFOCUS_GAIN,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK,
@@ -335,7 +335,10 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
             }
-            else -> mediaSessionCallback.onPause()
+            else -> {
+                audioFocusRequested = false
+                mediaSessionCallback.onPause()
+            }
         }
     }
 
@@ -446,6 +449,11 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
         // DETACH leaves the last notification visible after the service is destroyed.
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH)
         mediaSession.controller?.unregisterCallback(controllerCallback)
+        if (receiverRegistered) {
+            unregisterReceiver(becomingNoisyReceiver)
+            receiverRegistered = false
+        }
+        stopPeriodicWork()
         player?.close()
         serviceJob.cancel()
         mediaSession.setActive(false)
@@ -659,6 +667,8 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
                     // replaces the same notification.
                     startForeground(NOTIFICATION_ID, getNotification(playbackState))
                     isForegroundService = true
+                } else {
+                    notificationManager.notify(NOTIFICATION_ID, getNotification(playbackState))
                 }
             }
             PlaybackState.STATE_PAUSED -> {
