@@ -227,6 +227,7 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
 
             stopPeriodicWork()
             player?.close()
+            player = null
 
             if (receiverRegistered) {
                 unregisterReceiver(becomingNoisyReceiver)

@@ -70,16 +70,16 @@ class AnyplayCdnPlayer(
         } ?: return
 
         val audiobookId = currentQueueItem?.description?.extras?.getInt("audio.anyplay.EXTRA_MEDIA_ID") ?: -1
+        bookId = audiobookId
         val resPlayerAudiobook = audiobooksRepo.getPlayerAudiobookById(audiobookId)
 
         val currentExtras = currentQueueItem?.description?.extras
 
         val startPosition = currentExtras?.getLong("audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION") ?: 0
 
-        // Restarting the timer also cancels any timer already running, so at most one position
-        // ticker exists. It is started before the book lookup, so it keeps ticking even when the
-        // lookup below fails.
-        startPositionListener()
+        // Stopping the timer here ends any ticker still running, so no tick publishes PLAYING
+        // while this item is prepared and left paused. play() starts it again.
+        stopPositionListener()
 
         if (resPlayerAudiobook !is ResourceState.Success) return
 
@@ -132,7 +132,7 @@ class AnyplayCdnPlayer(
     }
 
     override suspend fun play() {
-        val currentQueue = mediaSession.controller.queue
+        val currentQueue = mediaSession.controller.queue ?: return
         currentQueue.find { item ->
             item.queueId == mediaSession.controller.playbackState.activeQueueItemId
         }?.also {
@@ -141,8 +141,8 @@ class AnyplayCdnPlayer(
 
         val currentExtras = currentQueueItem?.description?.extras
 
-        // Only play() refreshes bookId, isPreview and isDownloaded. An error raised from prepare()
-        // carries the values from the last play() call, and bookId is -1 before the first one.
+        // Only play() refreshes isPreview and isDownloaded, while prepare() also sets bookId. An
+        // error raised from prepare() carries isPreview from the last play() call.
         bookId = currentExtras?.getInt("audio.anyplay.EXTRA_MEDIA_ID") ?: -1
         isPreview = currentExtras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW") ?: false
         isDownloaded = currentExtras?.getBoolean("audio.anyplay.EXTRA_QUEUE_DOWNLOADED") ?: false
@@ -242,9 +242,9 @@ class AnyplayCdnPlayer(
                         ?: 0,
                     chapterPosition = position.toInt(),
                     chapterDuration = player.duration.toInt(),
-                    titlePosition = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
-                        "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
-                    ) ?: 0),
+                    titlePosition = (position + (currentQueueItem?.description?.extras?.getLong(
+                        "audio.anyplay.EXTRA_QUEUE_POSITION_IN_BOOK"
+                    ) ?: 0)).toInt(),
                     titleDuration = data.audiobook.totalDuration.toInt()
                 )
             }
@@ -260,8 +260,9 @@ class AnyplayCdnPlayer(
         serviceJob.cancel()
         stopPositionListener()
 
-        // stop() leaves the player instance in place. The analytics listener stays attached.
+        // release() frees the player's threads and codecs; the instance is not used again.
         player.stop()
+        player.release()
     }
 
     /**
@@ -354,7 +355,7 @@ class AnyplayCdnPlayer(
     private var timerTask: TimerTask? = null
 
     /**
-     * Incremented on the timer thread, then compared and reset inside a main-thread coroutine.
+     * Incremented, compared and reset inside a main-thread coroutine, so only the main thread uses it.
      */
     private var tickCount = 0
 
@@ -555,9 +556,9 @@ class AnyplayCdnPlayer(
 
         val task = object : TimerTask() {
             override fun run() {
-                tickCount++
-
                 GlobalScope.launch(Dispatchers.Main) {
+                    tickCount++
+
                     // Once the tick count reaches the threshold, one progress event is sent and
                     // counting restarts. A threshold of 0 or below sends an event on every tick.
                     if (tickCount >= titleProgressThreshold) {
@@ -585,9 +586,9 @@ class AnyplayCdnPlayer(
                                 ) ?: 0,
                                 chapterPosition = player.currentPosition.toInt(),
                                 chapterDuration = player.duration.toInt(),
-                                titlePosition = player.currentPosition.toInt() + (currentQueueItem?.description?.extras?.getInt(
-                                    "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
-                                ) ?: 0),
+                                titlePosition = (player.currentPosition + (currentQueueItem?.description?.extras?.getLong(
+                                    "audio.anyplay.EXTRA_QUEUE_POSITION_IN_BOOK"
+                                ) ?: 0)).toInt(),
                                 titleDuration = data.audiobook.totalDuration.toInt()
                             )
                         }
