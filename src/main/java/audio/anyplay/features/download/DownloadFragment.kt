@@ -59,7 +59,7 @@ class DownloadFragment: UserSessionFragment() {
             .apply {
                 // Without a lifecycle owner, LiveData bound in the layout through `vm` would not
                 // update the views.
-                lifecycleOwner = this@DownloadFragment
+                lifecycleOwner = viewLifecycleOwner
                 vm = downloadViewModel
             }
 

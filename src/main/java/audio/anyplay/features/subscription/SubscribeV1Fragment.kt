@@ -36,7 +36,7 @@ class SubscribeV1Fragment : UserSessionFragment() {
         savedInstanceState: Bundle?
     ) = FgSubscribeV1Binding.inflate(inflater, container, false).also {
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
-        it.lifecycleOwner = this
+        it.lifecycleOwner = viewLifecycleOwner
         it.vm = subscribeViewModel
         it.activity = activity
         viewBinding = it

@@ -35,7 +35,7 @@ class SubscribeV2Fragment : UserSessionFragment() {
         viewBinding?.let {
             it.vm = subscribeViewModel
             it.activity = activity
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return viewBinding?.root
     }

@@ -29,7 +29,7 @@ class WebViewFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FgWebViewBinding.inflate(inflater, container, false)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
 
         // binding was assigned just above, so the non-null assertion cannot fail at this point.
         return binding?.root!!

@@ -29,7 +29,7 @@ class RetryFragment : BaseFragment() {
     ): View {
 
         val binding = FgRetryBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = onboardingViewModel
 
 

@@ -41,7 +41,7 @@ class SignUpNameFragment : BaseFragment() {
         // container itself.
         dataBinding = FgSignUpNameBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, bound LiveData in the layout would not refresh the views.
-            lifecycleOwner = this@SignUpNameFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = onboardingViewModel
         }
         // Non-null here because it was assigned just above.

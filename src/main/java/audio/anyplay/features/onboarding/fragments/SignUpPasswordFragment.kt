@@ -32,7 +32,7 @@ class SignUpPasswordFragment : BaseFragment() {
         viewBinding = FgSignUpPasswordBinding.inflate(inflater, container, false).apply {
             // Without a lifecycle owner, data binding would not observe LiveData in the shared
             // model, so the layout would stop updating.
-            lifecycleOwner = this@SignUpPasswordFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = onboardingViewModel
         }
         return viewBinding!!.root

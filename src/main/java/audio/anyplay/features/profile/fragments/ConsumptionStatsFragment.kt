@@ -35,7 +35,7 @@ class ConsumptionStatsFragment : UserSessionFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FgProfileConsumptionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = profileManagementViewModel
         viewBinding = binding
         return binding.root

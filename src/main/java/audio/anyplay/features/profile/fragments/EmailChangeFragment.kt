@@ -39,7 +39,7 @@ class EmailChangeFragment : UserSessionFragment() {
     ): View? {
         val binding = FgProfileChangeEmailBinding.inflate(inflater, container, false)
         // A lifecycle owner is needed for LiveData expressions in the layout to update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = profileManagementViewModel
 
         viewBinding = binding

@@ -39,7 +39,7 @@ class NameChangeFragment : UserSessionFragment() {
         binding = FgProfileEditNameBinding.inflate(inflater, container, false)
         return binding!!.apply {
             // Setting the lifecycle owner lets data-bound LiveData refresh the layout.
-            lifecycleOwner = this@NameChangeFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = profileManagementViewModel
         }.root
     }

@@ -48,7 +48,7 @@ class PasswordChangeFragment : UserSessionFragment() {
     viewBinding = FgProfileChangePasswordBinding.inflate(inflater, container, false)
         .apply {
           // Without a lifecycle owner, LiveData expressions in the layout would not update.
-          lifecycleOwner = this@PasswordChangeFragment
+          lifecycleOwner = viewLifecycleOwner
           vm = profileManagementViewModel
         }
     // Safe to force-unwrap, since the binding was assigned just above.

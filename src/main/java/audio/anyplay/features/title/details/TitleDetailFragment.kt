@@ -144,7 +144,7 @@ class TitleDetailFragment : UserSessionFragment() {
             false
         ).apply {
             // The lifecycle owner lets LiveData-backed expressions in the layout update the views.
-            lifecycleOwner = this@TitleDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = titleDetailViewModel
             viewBinding = this
         }.root
