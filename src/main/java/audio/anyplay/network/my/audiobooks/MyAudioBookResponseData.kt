@@ -26,7 +26,7 @@ data class MyAudioBookResponseData(
             attributes.originals,
             attributes.chapterized ?: false,
             attributes.coverImageUrl,
-            attributes.coverUrl + "?aspect=1:1",
+            attributes.coverUrl?.let { "$it?aspect=1:1" },
             null,
             null,
             null,
