@@ -98,9 +98,9 @@ class FindawayPlayer2(
                 ) ?: 0,
                 chapterPosition = event.position?.toInt() ?: 0,
                 chapterDuration = event.duration?.toInt() ?: 0,
-                titlePosition = (event.position?.toInt() ?: 0) + (currentQueueItem?.description?.extras?.getInt(
-                  "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
-                ) ?: 0),
+                titlePosition = ((event.position ?: 0) + (currentQueueItem?.description?.extras?.getLong(
+                  "audio.anyplay.EXTRA_QUEUE_POSITION_IN_BOOK"
+                ) ?: 0)).toInt(),
                 titleDuration = audiobook.totalDuration.toInt(),
               )
             }
@@ -501,9 +501,9 @@ class FindawayPlayer2(
         ) ?: 0,
         chapterPosition = position.toInt(),
         chapterDuration = playbackEngine.chapter?.duration?.toInt() ?: 0,
-        titlePosition = position.toInt() + (currentQueueItem?.description?.extras?.getInt(
-          "audio.anyplay.EXTRA_QUEUE_FINDAWAY_POSITION"
-        ) ?: 0),
+        titlePosition = (position + (currentQueueItem?.description?.extras?.getLong(
+          "audio.anyplay.EXTRA_QUEUE_POSITION_IN_BOOK"
+        ) ?: 0)).toInt(),
         titleDuration = audiobook.totalDuration.toInt(),
       )
     }
