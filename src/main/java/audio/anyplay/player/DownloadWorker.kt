@@ -26,6 +26,7 @@ import io.audioengine.mobile.DownloadRequest
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.awaitClose
@@ -256,8 +257,10 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
                 override fun onIdle(downloadManager: DownloadManager) {
                     super.onIdle(downloadManager)
                     // This blocks until the final 100 is stored, so the stored progress is written
-                    // before success is sent and the flow closes.
+                    // before success is sent and the flow closes. Progress writes still running
+                    // finish first, so none of them lands after the 100.
                     runBlocking {
+                        this@callbackFlow.coroutineContext.job.children.forEach { it.join() }
                         analyticsService.trackDownloadTitleFinished(audioBookId)
                         audioBooksRepo.setDownloadProgress(audioBookId,100,QueueMediaType.AnyplayBookChapter)
                     }
