@@ -38,7 +38,7 @@ class DownloadWorkerTest {
         val index = DefaultDownloadIndex(h.koin.get<DatabaseProvider>())
         h.until { (0..2).all { index.getDownload("1001_$it")?.state == Download.STATE_COMPLETED } }
 
-        run<DownloadDeleteWorker>(DownloadDeleteWorker.EXTRA_AUDIO_BOOK_ID to 1001)
+        assertEquals(ListenableWorker.Result.success(), run<DownloadDeleteWorker>(DownloadDeleteWorker.EXTRA_AUDIO_BOOK_ID to 1001))
         assertNull(h.await { db.downloadsDao().getById(1001) })
         h.until { index.getDownload("1001_0") == null }
     }

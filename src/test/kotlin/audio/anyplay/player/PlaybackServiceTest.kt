@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import audio.anyplay.player.PlaybackService.Companion.EXTRA_BOOK_POSITION
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_MEDIA_ID
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_MEDIA_TYPE
 import audio.anyplay.player.PlaybackService.Companion.EXTRA_QUEUE_POSITION_IN_BOOK
@@ -57,6 +58,13 @@ class PlaybackServiceTest {
         assertTrue(service.player is AnyplayCdnPlayer)
         // The first chapter, fetched from the CDN, plays to its end and the second one starts.
         h.until { controller.playbackState.activeQueueItemId == 1L }
+        // Stopped, as when its notification is swiped away, the book plays on at the next play.
+        controller.transportControls.stop()
+        h.until { !playing() }
+        controller.transportControls.play()
+        h.until { playing() }
+        val resumed = controller.playbackState.extras?.getLong(EXTRA_BOOK_POSITION) ?: 0
+        h.until { (controller.playbackState.extras?.getLong(EXTRA_BOOK_POSITION) ?: 0) > resumed + 2_000 }
     }
 
     @Test

@@ -12,9 +12,11 @@ import audio.anyplay.features.browse.pull
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import audio.anyplay.features.browse.waitLong
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiError
 
 /** Author, category and tag screens share one layout shape: a paged list of books. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,14 @@ class DetailListsTest {
         swipe.isRefreshing = true
         swipe.pull()
         app.waitLong { !swipe.isRefreshing && author.bookIds() == setOf(1001, 1005, 1014) }
+        // A pull while the server fails keeps the books fetched before (pulled until one reaches the server: a pull
+        // made while the last one loads joins it).
+        var asked = 0
+        app.server.route("GET", "/api/v2/authors/1") { asked++; throw ApiError(500, "Server error", "Try again later") }
+        app.waitLong { if (asked == 0) swipe.pull(); asked > 0 }
+        val settled = System.currentTimeMillis() + 2_000
+        app.waitFor { System.currentTimeMillis() > settled }
+        assertEquals(setOf(1001, 1005, 1014), author.bookIds())
         shows(app.open<CategoryDetailFragment>(ContentNavigationGraphDirections.openCategoryDetailFragment(33, "Science")), setOf(1003, 1008, 1012, 1016, 1020))
         shows(app.open<TagDetailFragment>(ContentNavigationGraphDirections.openTagDetailFragment(42, "sleep")), setOf(1006, 1008, 1010, 1013, 1016))
     }

@@ -20,12 +20,14 @@ import audio.anyplay.player.anyplay.AnyplayCdnPlayer
 import kotlinx.coroutines.flow.last
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.ApiError
 import stubs.server.Bookmark
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,10 +68,23 @@ class PlayerViewModelTest {
         h.until { controller.playbackState.activeQueueItemId == 2L && playing() }
         vm.setPlaybackSpeed(1.5f)
         h.until { (service.player as AnyplayCdnPlayer).player.playbackParameters.speed == 1.5f }
-        vm.setTimer(TimerSetting.Set15Minutes)
+        // Five more minutes with no timer set end the book five minutes from now.
+        vm.setTimer(TimerSetting.Add5Minutes)
         val alarms = shadowOf(h.app.getSystemService(AlarmManager::class.java))
         h.until { alarms.peekNextScheduledAlarm() != null }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis() + 4 * 60_000)
+        vm.setTimer(TimerSetting.Set15Minutes)
+        h.until { alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis() + 14 * 60_000 }
         assertEquals(vm.playerSleep.value, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun bookWhoseBookmarkCannotBeReadPlaysFromItsStart() {
+        connect("di@example.org", premium = true)
+        h.server.route("GET", "/api/v3/profiles/audiobooks/1001/bookmarks/last_bookmark") { throw ApiError(500, "Server error", "Try again later") }
+        vm.playAudioBook(1001)
+        h.until { playing() }
+        assertEquals(0L, controller.playbackState.activeQueueItemId)
     }
 
     @Test

@@ -115,7 +115,7 @@ class SettingsTest {
     }
 
     @Test
-    fun emailChangeWithAWrongPasswordShowsTheServersMessageAndKeepsTheEmail() {
+    fun emailAndPasswordChangesWithAWrongPasswordShowTheServersRefusalAndKeepTheAccount() {
         app = SignedInApp()
         app.open<AccountFragment>(ContentNavigationGraphDirections.openEditProfileFragment()).view(R.id.profileAccountEmailContainer).performClick()
         val email = app.shown<EmailChangeFragment>()
@@ -126,6 +126,21 @@ class SettingsTest {
         app.waitFor { ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, "Current password is invalid", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
         assertEquals(R.id.emailChangeFragment, app.nav.currentDestination?.id)
         assertNull(app.server.store.userByEmail("new@example.org"))
+
+        // The password form stays, to be corrected, while the server refuses the wrong current password.
+        app.nav.popBackStack()
+        app.shown<AccountFragment>().view(R.id.profileAccountPasswordContainer).performClick()
+        val password = app.shown<PasswordChangeFragment>()
+        password.type(R.id.profileEditCurrentPassword, "wrong-password")
+        password.type(R.id.profileEditNewPassword, "Secret234")
+        password.type(R.id.profileEditConfirmPassword, "Secret234")
+        password.view(R.id.profileEditPasswordSave).performClick()
+        val answered = System.currentTimeMillis() + 2_000
+        app.waitFor(glance = true) {
+            check(password.view(R.id.profileChangePasswordContainer).visibility == View.VISIBLE) { "the password form went" }
+            System.currentTimeMillis() > answered
+        }
+        assertEquals(SignedInApp.PASSWORD, app.server.store.userByEmail(SignedInApp.EMAIL)!!.password)
     }
 
     @Test

@@ -43,7 +43,8 @@ class SearchTest {
     private fun search(box: EditText, query: String, shown: () -> Boolean) {
         repeat(3) {
             box.setText(query)
-            if (runCatching { app.waitFor(shown) }.isSuccess) return
+            // Only a wait that timed out is typed again: a fault the app throws fails the search.
+            if (try { app.waitFor(shown); true } catch (timedOut: IllegalStateException) { false }) return
             box.setText("")
         }
         throw IllegalStateException("\"$query\" never showed")
@@ -66,6 +67,8 @@ class SearchTest {
 
         // A new query replaces the tab's results.
         search(box, "lighthouse") { shownResults().map { it.objectId } == listOf(1001) }
+        // A bracket is plain text: the rows shown mark the query's words and the search goes on.
+        search(box, "clara (") { shownResults().size == 5 }
 
         // 45 playlists match "quayside", more than two of search's pages (the seed has fewer than 20 hits
         // for any word): scrolled down as a finger does, the Playlists tab loads page after page until every one has shown.
