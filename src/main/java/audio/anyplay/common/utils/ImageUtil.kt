@@ -59,7 +59,7 @@ object ImageUtil {
      * Returns the loaded image, a 200x200 bitmap of the error or placeholder drawable, or null.
      */
     suspend fun getBitmapFromUrl(context: Context, url: String, placeholder: Int): Bitmap? = suspendCoroutine { cont ->
-        val ab = AtomicBoolean(false)
+        val resumed = AtomicBoolean(false)
 
         val requestOptions = RequestOptions
             .timeoutOf(TIMEOUT)
@@ -72,19 +72,19 @@ object ImageUtil {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    if (ab.compareAndSet(false, true)) {
+                    if (resumed.compareAndSet(false, true)) {
                         cont.resume(errorDrawable?.toBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE))
                     }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    if (ab.compareAndSet(false, true)) {
+                    if (resumed.compareAndSet(false, true)) {
                         cont.resume(placeholder?.toBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE))
                     }
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    if (ab.compareAndSet(false, true)) {
+                    if (resumed.compareAndSet(false, true)) {
                         cont.resume(resource)
                     }
                 }

@@ -115,10 +115,10 @@ class WebSocketSyncManager(
                         CHANNEL_USERS -> {
                             // The broadcast's "client" value is reported and then passed to
                             // checkMultiplePlayback.
-                            val str: String = JSONObject(jsonObject.getString(ACTION_CABLE_MESSAGE)).getString(ACTION_CABLE_CLIENT)
-                            val exception = RuntimeException("Block multiple playback from socket by client: $str, for client: ${sessionManager.client()}")
+                            val client: String = JSONObject(jsonObject.getString(ACTION_CABLE_MESSAGE)).getString(ACTION_CABLE_CLIENT)
+                            val exception = RuntimeException("Block multiple playback from socket by client: $client, for client: ${sessionManager.client()}")
                             FirebaseCrashlytics.getInstance().recordException(exception)
-                            multiPlaybackDelegate.checkMultiplePlayback(str)
+                            multiPlaybackDelegate.checkMultiplePlayback(client)
                         }
                         CHANNEL_PLAYLISTS -> {}
                     }

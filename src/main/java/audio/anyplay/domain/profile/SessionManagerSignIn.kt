@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
     signUp: Boolean
 ) {
     // The trimmed email is what is sent to the API and what is reported to analytics on failure.
-    val email1 = email.trim()
+    val trimmedEmail = email.trim()
     emit(ResourceState.Loading())
 
     // The name is split on single spaces: "Ann Marie Lee" gives "Ann" and "Lee", dropping the
@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
                         provider = "email",
                         firstName = name?.split(" ")?.firstOrNull(),
                         lastName = name?.split(" ")?.lastOrNull(),
-                        email = email1,
+                        email = trimmedEmail,
                         password = password
                     )
                 )
@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
                     ?: "Unknown error",
                 details =
                     "${signInResponse.errorResponse?.detail}\n${signInResponse.errorResponse?.details}",
-                email = email1
+                email = trimmedEmail
             )
 
             // This prefers details over detail, the reverse of the analytics message above. The
@@ -74,7 +74,7 @@ internal suspend fun FlowCollector<ResourceState<Unit>>.emitSignInWithEmail(
             manager.analyticsService.trackLoginFail(
                 type = "Email ${if (signUp) "SignUp" else "SignIn"}",
                 reason = manager.appContext.getString(R.string.cmn_error_network_fetch),
-                email = email1
+                email = trimmedEmail
             )
             // A network failure emits a general error, not a field error.
             emit(ResourceState.Error(R.string.cmn_error_network_fetch))

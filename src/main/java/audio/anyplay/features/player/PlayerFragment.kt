@@ -85,8 +85,8 @@ class PlayerFragment : BaseFragment() {
         // Every Authenticated emission builds a new MediaBrowserCompat and connects it. Any other
         // state stops playback and drops the controller and the connection.
         lifecycleScope.launch(Dispatchers.Main) {
-            sessionManager.signedIn.collect { sm ->
-                if (sm == AuthState.Authenticated) {
+            sessionManager.signedIn.collect { authState ->
+                if (authState == AuthState.Authenticated) {
                     setupMediaBrowser()
                     mediaBrowser?.connect()
                 } else {

@@ -300,12 +300,12 @@ class PlayerViewModel(
             // Missing metadata gives track 0, which is shown as chapter 1.
             val trackNo: Long = (mediaController?.metadata
                 ?.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER)) ?: 0
-            val trackNavition = trackNo + 1 // start with "1" in the UI;
+            val chapterNumber = trackNo + 1 // start with "1" in the UI;
             val isPreview = it?.extras?.getBoolean("audio.anyplay.EXTRA_QUEUE_PREVIEW", false) ?: false
             value = if (isPreview) {
                 appContext.getString(R.string.player_preview)
             } else {
-                appContext.getString(R.string.player_chapter_no, trackNavition)
+                appContext.getString(R.string.player_chapter_no, chapterNumber)
             }
         }
     }

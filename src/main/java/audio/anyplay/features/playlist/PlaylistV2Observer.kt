@@ -7,8 +7,8 @@ import audio.anyplay.domain.playlists.Playlist
 internal class PlaylistV2Observer(
   private val liveData: MediatorLiveData<Playlist>,
 ) : (ResourceState<Playlist>?) -> Unit {
-  override fun invoke(v1Playlist: ResourceState<Playlist>?) {
+  override fun invoke(playlistState: ResourceState<Playlist>?) {
     // Any non-success state, or null, sets the value to null rather than keeping older data.
-    liveData.value = (v1Playlist as? ResourceState.Success)?.data
+    liveData.value = (playlistState as? ResourceState.Success)?.data
   }
 }

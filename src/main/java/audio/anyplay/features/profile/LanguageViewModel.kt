@@ -113,8 +113,8 @@ class LanguageViewModel(
             anyplayProfileIsoCodeRepo.updateIsoCodeStatus(languageId, true)
             anyplayProfileIsoCodeRepo.addIsoCode(languageId).collect { state ->
                 if (state is ResourceState.Success) {
-                    val l = anyplayProfileIsoCodeRepo.getEditableIsoCodes(true)
-                    _languageState.postValue(l)
+                    val editableIsoCodes = anyplayProfileIsoCodeRepo.getEditableIsoCodes(true)
+                    _languageState.postValue(editableIsoCodes)
                     navigateBack()
                 } else {
                     _action.postValue(ScreenAction.ShowMessage(R.string.language_error_message))

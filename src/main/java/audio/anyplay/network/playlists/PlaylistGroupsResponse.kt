@@ -14,17 +14,17 @@ data class PlaylistGroupsResponse(
      * style code yields null.
      */
     fun toGroups(pageMultiplier: Int) =
-        data.mapIndexed { i, data1 ->
+        data.mapIndexed { i, groupData ->
             Group(
-                data1.attributes.id,
-                data1.attributes.title,
-                data1.attributes.description,
-                data1.attributes.coverImageUrl,
-                data1.attributes.style?.let { styleCode ->
+                groupData.attributes.id,
+                groupData.attributes.title,
+                groupData.attributes.description,
+                groupData.attributes.coverImageUrl,
+                groupData.attributes.style?.let { styleCode ->
                     GroupStyle.values().firstOrNull { styleEntry -> styleEntry.code == styleCode }
                 },
                 "",
-                data1.attributes.dominantColor,
+                groupData.attributes.dominantColor,
                 i + pageMultiplier
             )
         }

@@ -24,10 +24,10 @@ internal class ApiCall<T>(proxy: Call<T>) : CallDelegate<T, ApiResult<T>>(proxy)
             try {
                 val result = if (response.code() in 200..299) {
                     @Suppress("UNCHECKED_CAST")
-                    val d = response.body() as T
+                    val body = response.body() as T
                     ApiResult.Success(
                         response.headers(),
-                        d
+                        body
                     )
                 } else {
                     val gson = Gson()
