@@ -144,7 +144,7 @@ class GroupPlaylistsRemoteMediator(
     private suspend fun fetchGroupPage(groupId: Int, pageNumber: Int, pageSize: Int): PlaylistGroupResponse? {
         return withContext(Dispatchers.IO) {
             when (val apiResponse = anyplayAPI.getPlaylistsGroup(groupId, pageNumber, pageSize)) {
-                is ApiResult.Success -> apiResponse.data as PlaylistGroupResponse
+                is ApiResult.Success -> apiResponse.data
                 is ApiResult.Failure -> null
                 is ApiResult.NetworkError -> null
             }
@@ -154,7 +154,7 @@ class GroupPlaylistsRemoteMediator(
     private suspend fun fetchGroupPage(groupStyle: GroupStyle, tags: String, pageNumber: Int, pageSize: Int): PlaylistGroupResponse? {
         return withContext(Dispatchers.IO) {
             when (val apiResponse = anyplayAPI.getFeedPlaylistGroupSection(pageNumber, pageSize, groupStyle.code, tags)) {
-                is ApiResult.Success -> apiResponse.data as PlaylistGroupResponse
+                is ApiResult.Success -> apiResponse.data
                 is ApiResult.Failure -> null
                 is ApiResult.NetworkError -> null
             }

@@ -42,7 +42,7 @@ class SignUpEmailFragment : BaseFragment() {
     ViewModelOwner.from(requireActivity(), requireActivity())
   })
 
-  override val baseViewModel by lazy { onboardingViewModel as BaseViewModel }
+  override val baseViewModel: BaseViewModel by lazy { onboardingViewModel }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
       savedInstanceState: Bundle?): View? {

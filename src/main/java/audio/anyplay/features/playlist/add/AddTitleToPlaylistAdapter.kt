@@ -3,7 +3,6 @@ package audio.anyplay.features.playlist.add
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -27,14 +26,14 @@ class AddTitleToPlaylistAdapter(
         viewType: Int,
     ): AddTitleToPlaylistViewHolder =
         AddTitleToPlaylistViewHolder(
-            DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<ItemAddTitlePlaylistBinding>(
                 LayoutInflater.from(
                     parent.context,
                 ),
                 R.layout.item_add_title_playlist,
                 parent,
                 false,
-            ) as ItemAddTitlePlaylistBinding,
+            ),
         ).apply {
             // These three values are the same for every row, so they are set once per holder here
             // rather than on each bind.

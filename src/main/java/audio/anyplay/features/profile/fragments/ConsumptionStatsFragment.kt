@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.ui.setupWithNavController
-import androidx.savedstate.SavedStateRegistryOwner
 import audio.anyplay.R
 import audio.anyplay.common.architecture.BaseViewModel
 import audio.anyplay.common.architecture.ResourceState
@@ -19,13 +17,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ConsumptionStatsFragment : UserSessionFragment() {
     /**
-     * Activity-scoped, so fragments of the same activity share one instance; the casts throw if
-     * the activity lacks either interface.
+     * Activity-scoped, so fragments of the same activity share one instance.
      */
     private val profileManagementViewModel : ProfileManagementViewModel by sharedViewModel(owner = {
             ViewModelOwner.from(
-                requireActivity() as ViewModelStoreOwner,
-                requireActivity() as SavedStateRegistryOwner
+                requireActivity(),
+                requireActivity()
             )
         }
     )

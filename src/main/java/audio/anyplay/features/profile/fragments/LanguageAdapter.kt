@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,12 +37,12 @@ class LanguageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItmLanguageBinding>(
             LayoutInflater.from(parent.context),
             R.layout.itm_language,
             parent,
             false
-        ) as ItmLanguageBinding
+        )
         // Setting the lifecycle owner lets LiveData used in the binding update the row.
         binding.lifecycleOwner = lifecycleOwner
         binding.vm = languageViewModel
