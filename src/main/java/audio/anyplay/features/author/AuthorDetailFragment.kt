@@ -62,8 +62,7 @@ class AuthorDetailFragment: UserSessionFragment() {
     }
 
     private fun parentCoordinatorLayout(): View? {
-        val mainCoordinator = requireActivity().findViewById<View>(R.id.mainCoordinator)
-        return mainCoordinator
+        return requireActivity().findViewById<View>(R.id.mainCoordinator)
     }
     private fun setObservers() {
         val adapter = AuthorBooksPagingAdapter(authorViewModel, this@AuthorDetailFragment.viewLifecycleOwner)

@@ -89,7 +89,7 @@ val browseModule = module {
     // The caller must supply both the title id and its own PlayerViewModel instance; the remaining
     // positional get() calls each resolve by the type of their constructor parameter.
     viewModel { (id: Int, model: PlayerViewModel) ->
-        val feature = TitleDetailViewModel(
+        TitleDetailViewModel(
             id,
             get(),
             model,
@@ -101,8 +101,6 @@ val browseModule = module {
             get(),
             get(),
         )
-
-        feature
     }
 
     // Registered as a factory rather than a viewModel, so every resolution builds a new instance

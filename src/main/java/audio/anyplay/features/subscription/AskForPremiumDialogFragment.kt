@@ -89,14 +89,12 @@ class AskForPremiumDialogFragment : BaseAppCompatDialogFragment() {
             // always 1.
             val number = Random().nextInt(ADVERT_MAX - ADVERT_MIN) + ADVERT_MIN
             val afd = requireActivity().assets.openFd("${number}_Anyplay_InAppAudio.mp3")
-            val player = MediaPlayer().apply {
+            MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 afd.close()
                 prepare()
                 setVolume(1f, 1f)
             }
-
-            player
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             null

@@ -29,8 +29,7 @@ class RatingDialogFragment : AppCompatDialogFragment() {
     // The empty handler means this button only dismisses the dialog.
     builder.setNegativeButton(R.string.dialog_maybe_later) { _, _ -> }
 
-    val dialog = builder.create()
-    return dialog
+    return builder.create()
   }
 
   override fun onCreateView(

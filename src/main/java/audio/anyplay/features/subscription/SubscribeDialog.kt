@@ -51,8 +51,7 @@ class SubscribeDialog : BaseAppCompatDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = inflater.inflate(R.layout.fg_subscribe_wrapper, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fg_subscribe_wrapper, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
