@@ -1,4 +1,4 @@
-// Stand-in for the app's backend Action Cable socket (stubs/server, ws://host:port/cable), in the
+// Stand-in for the app's backend Action Cable socket (stubs/stubs/server, ws://host:port/cable), in the
 // protocol WebSocketSyncManager speaks: a welcome on connect, confirm_subscription for each
 // subscribe, and after a channel's follow action (with the connection's own user id) that user's
 // broadcasts on the channel: {"identifier": "{\"channel\":...}", "message": {...}}.

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend accounts (stubs/server): the AnyplayAuthAPI endpoints: email
+// Stand-in for the app's backend accounts (stubs/stubs/server): the AnyplayAuthAPI endpoints: email
 // sign-up, check email, sign-in by password, magic link, Google/Facebook tokens, password reset,
 // profile and account deletion with the session headers. A sign-in answers with a new session in
 // the access-token, token-type, client, expiry and uid headers.

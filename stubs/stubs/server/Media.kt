@@ -1,4 +1,4 @@
-// Stand-in for the app's backend CDN (stubs/server): chapter audio made on this machine as a
+// Stand-in for the app's backend CDN (stubs/stubs/server): chapter audio made on this machine as a
 // plain WAV tone of the chapter's length, and one-colour cover images.
 package stubs.server
 

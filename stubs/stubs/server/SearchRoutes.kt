@@ -1,4 +1,4 @@
-// Stand-in for the app's search service (stubs/server): the index search that SearchAPI calls
+// Stand-in for the app's search service (stubs/stubs/server): the index search that SearchAPI calls
 // under /search/, over the seed books, authors and public playlists: every query word must start
 // a word of the entry; answers {hits, offset, limit, nbHits, ...} as the Meilli* DTOs read them.
 package stubs.server

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the signed-in user's profile endpoints of
+// Stand-in for the app's backend (stubs/stubs/server): the signed-in user's profile endpoints of
 // AnyplayAPI: profile, email and password, devices, content languages, consumption, Stripe portal.
 package stubs.server
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the JSON shapes of its answers, written from the
+// Stand-in for the app's backend (stubs/stubs/server): the JSON shapes of its answers, written from the
 // app's DTOs (network/**): the same keys as their fields and @SerializedName, the same nesting.
 // An audiobook or playlist is written once with the keys of every DTO that reads it.
 package stubs.server

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the user's own data behind AnyplayAPI: playlists
+// Stand-in for the app's backend (stubs/stubs/server): the user's own data behind AnyplayAPI: playlists
 // and saved titles, ongoing/finished books, comments, bookmarks, playback starts, deep links and
 // licenses. Changes that other devices hear of go out on the cable (see Cable.kt).
 package stubs.server

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the catalogue endpoints of AnyplayAPI, answered
+// Stand-in for the app's backend (stubs/stubs/server): the catalogue endpoints of AnyplayAPI, answered
 // from the seed catalogue: audiobooks, related titles, authors, categories, tags, playlist groups,
 // the feed, playback instructions and the CDN files their chapter URLs name.
 package stubs.server

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (stub server, stubs/server): the in-memory store behind its
-// endpoints. The catalogue comes from stubs/server/seed.json; users, sessions and everything they
+// Stand-in for the app's backend (stub server, stubs/stubs/server): the in-memory store behind its
+// endpoints. The catalogue comes from stubs/stubs/server/seed.json; users, sessions and everything they
 // create live here until the server stops.
 package stubs.server
 
@@ -52,8 +52,8 @@ class Seed(
 
     companion object {
         fun load(): Seed {
-            val stream = Seed::class.java.getResourceAsStream("/server/seed.json")
-                ?: error("stubs/server/seed.json is not on the class path")
+            val stream = Seed::class.java.getResourceAsStream("/stubs/server/seed.json")
+                ?: error("stubs/stubs/server/seed.json is not on the class path")
             return InputStreamReader(stream, Charsets.UTF_8).use { Gson().fromJson(it, Seed::class.java) }
         }
     }
