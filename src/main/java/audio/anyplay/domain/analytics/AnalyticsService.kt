@@ -20,6 +20,8 @@ import com.segment.analytics.Traits
 import io.branch.referral.Branch
 import io.customer.sdk.CustomerIO
 
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
 import java.time.Instant
 import java.util.Date
 
@@ -656,4 +658,30 @@ class AnalyticsService(val applicationContext: Context) {
 
         trackEvent(event, eventProperty)
     }
+}
+
+/**
+ * Returns a 64-char lowercase hex SHA-256 of the string's bytes. If SHA-256 is unavailable, it
+ * returns the input unchanged.
+ */
+fun String.getSha256(): String {
+    try {
+        val bytes = this.toByteArray()
+        val md = MessageDigest.getInstance("SHA-256")
+        md.reset()
+        val digest = md.digest(bytes)
+        val sb = StringBuffer()
+        for (value in digest) {
+            // Adding 0x100 forces three hex digits, and dropping the first keeps a zero-padded
+            // pair: 0x0A gives "10a", then "0a".
+            sb.append(
+                ((0xFF and value.toInt()) + 0x100)
+                    .toString(16)
+                    .substring(1)
+            )
+        }
+        return sb.toString()
+    } catch (e: NoSuchAlgorithmException) {
+    }
+    return this
 }

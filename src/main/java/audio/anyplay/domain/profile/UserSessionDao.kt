@@ -1,11 +1,18 @@
 package audio.anyplay.domain.profile
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+/**
+ * The top-level delegate keeps one DataStore per process for the session file.
+ */
+val Context.sessionDataStore: DataStore<Preferences> by preferencesDataStore(name = "session")
 
 class UserSessionDao(val context: Context) {
 

@@ -11,6 +11,12 @@ import audio.anyplay.features.my.playlists.MyPlaylistsFragment
 import audio.anyplay.features.playlist.PlaylistDetailFragment
 
 /**
+ * 4 counts the curators tab at position 3; 3 leaves it out.
+ */
+private const val FOR_YOU_TABS_COUNT = 4
+private const val FOR_YOU_TABS_WITHOUT_CURATORS_COUNT = 3
+
+/**
  * The suppression covers the deprecated FragmentPagerAdapter. Only the visible tab reaches
  * RESUMED; the others stay STARTED.
  */

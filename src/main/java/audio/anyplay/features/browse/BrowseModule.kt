@@ -1,5 +1,3 @@
-@file:JvmName("BrowseModuleKt")
-
 package audio.anyplay.features.browse
 
 import audio.anyplay.common.architecture.NavControllerFragmentAction
