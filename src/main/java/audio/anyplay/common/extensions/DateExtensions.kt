@@ -14,7 +14,7 @@ const val DEFAULT_HOUR_FORMAT: String = "HH:mm:ss"
 /**
  * Expands to "yyyy-MM-dd HH:mm".
  */
-const val DEFAULT_DATE_FORMAT_EXTENDED: String = "${DEFAULT_DATE_FORMAT} ${"HH:mm"}"
+const val DEFAULT_DATE_FORMAT_EXTENDED: String = "$DEFAULT_DATE_FORMAT HH:mm"
 const val POSITIVE_DURATION_PATTERN = "%d:%02d:%02d"
 const val NEGATIVE_DURATION_PATTERN = "-%d:%02d:%02d"
 const val POSITIVE_MINUTE_SECONDS_PATTERN = "%02d:%02d"

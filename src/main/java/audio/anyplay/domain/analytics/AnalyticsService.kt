@@ -2,6 +2,7 @@ package audio.anyplay.domain.analytics
 
 import android.content.Context
 
+import audio.anyplay.common.extensions.DEFAULT_DATE_FORMAT_EXTENDED
 import audio.anyplay.common.extensions.toExtendedDate
 import audio.anyplay.domain.audiobooks.Provider
 import audio.anyplay.domain.profile.AnyplayProfile
@@ -151,7 +152,7 @@ class AnalyticsService(val applicationContext: Context) {
         )
         eventProperties.put(
             EventProperty.RegistrationDate,
-            Date().toExtendedDate("yyyy-MM-dd HH:mm")
+            Date().toExtendedDate(DEFAULT_DATE_FORMAT_EXTENDED)
         )
         // Birthday is added only when known, so events without one carry no Birthday key.
         if (birthday != null) eventProperties.put(EventProperty.Birthday, birthday)

@@ -29,7 +29,7 @@ class AuthorAudiobooksRemoteMediator(
         val audiobooksCount = db.authorsDao().getAudiobooksCountForAuthor(authorId)
 
         // Cached data older than this many minutes triggers a refresh
-        val cacheTimeout = 240
+        val cacheTimeout = AuthorsRepo.AUTHOR_CACHE_PERIOD_MINUTES
 
         // Refreshes when the author row is older than 240 minutes or has no linked audiobooks; a
         // missing author or createdAt alone does not force it.

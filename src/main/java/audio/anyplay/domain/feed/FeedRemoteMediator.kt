@@ -41,14 +41,13 @@ class FeedRemoteMediator(
 ) : RemoteMediator<Int, FeedEntryWithChildren>() {
 
     override suspend fun initialize(): InitializeAction {
-        val expireLimitMinutes = 24 * 60L // 1 day
         val feedCreatedAt = db.feedDao().getCachedAt()
 
         return if (feedCreatedAt != null) {
             val duration = Duration.between(feedCreatedAt, Instant.now())
             // A cached feed up to one day old, or any cached feed while offline, is shown without
             // refreshing.
-            if (duration.toMinutes() <= expireLimitMinutes || !connectionStatus.isOnline()) {
+            if (duration.toMinutes() <= FeedRepo.FEED_CACHE_PERIOD_MINUTES || !connectionStatus.isOnline()) {
                 InitializeAction.SKIP_INITIAL_REFRESH
             } else {
                 InitializeAction.LAUNCH_INITIAL_REFRESH

@@ -52,11 +52,10 @@ class PlaylistsRepo(
             Duration.between(it, Instant.now()).toMinutes()
         } ?: 0L
 
-        // The cache is served when it is under 240 minutes old (4 h, the same as
-        // PLAYLIST_CACHE_PERIOD_MINUTES) and no refresh was asked for. When offline, any cached
-        // copy is served whatever its age. With no cached row, the network is tried even when
-        // offline.
-        if ((cachedPlaylist != null && cacheAge < 240 && !refresh) || (cachedPlaylist != null && connectionStatus.isOffline())) {
+        // The cache is served when it is under PLAYLIST_CACHE_PERIOD_MINUTES (240 minutes, 4 h)
+        // old and no refresh was asked for. When offline, any cached copy is served whatever its
+        // age. With no cached row, the network is tried even when offline.
+        if ((cachedPlaylist != null && cacheAge < PLAYLIST_CACHE_PERIOD_MINUTES && !refresh) || (cachedPlaylist != null && connectionStatus.isOffline())) {
             emit(ResourceState.Success(cachedPlaylist))
             return@flow
         }

@@ -15,8 +15,8 @@ class DownloadOverCellularDialogFragment(val onDownload: () -> Unit) : AppCompat
     // Only this button writes 0 under "download_over_cellular" in the "anyplay" preferences,
     // before the download starts.
     builder.setPositiveButton(R.string.download_alert_action_always) { _, _ ->
-      with(builder.context.getSharedPreferences("anyplay", Context.MODE_PRIVATE).edit()) {
-        putInt("download_over_cellular", 0)
+      with(builder.context.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, Context.MODE_PRIVATE).edit()) {
+        putInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS)
         apply()
       }
       onDownload()

@@ -55,5 +55,5 @@ class ForYouTabsAdapter(
     }
 
     // The curators tab is not shown.
-    override fun getCount(): Int = 3
+    override fun getCount(): Int = FOR_YOU_TABS_WITHOUT_CURATORS_COUNT
 }

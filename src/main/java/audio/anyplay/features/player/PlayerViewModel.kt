@@ -28,6 +28,7 @@ import audio.anyplay.R
 import audio.anyplay.common.architecture.BaseViewModel
 import audio.anyplay.common.architecture.ResourceState
 import audio.anyplay.common.architecture.ScreenAction
+import audio.anyplay.common.extensions.NEGATIVE_DURATION_PATTERN
 import audio.anyplay.common.extensions.toDurationLocalized
 import audio.anyplay.common.utils.SingleLiveEvent
 import audio.anyplay.domain.analytics.AnalyticsService
@@ -43,6 +44,7 @@ import audio.anyplay.domain.profile.SessionManager
 import audio.anyplay.domain.subscriptions.SubscriptionsManager
 import audio.anyplay.features.download.DownloadDeclinedDialogFragment
 import audio.anyplay.features.download.DownloadOverCellularDialogFragment
+import audio.anyplay.features.download.DownloadsSettingsDialogFragment
 import audio.anyplay.features.onboarding.fragments.SplashFragmentDirections
 import audio.anyplay.features.title.details.TitleDetailFragmentDirections
 import audio.anyplay.network.shared.ConnectionStatus
@@ -369,7 +371,7 @@ class PlayerViewModel(
                 // which is under one second, so the label keeps its previous text.
                 val remaining = mediaMax - it.position
                 if (mediaMax > PLAYBACK_POSITION_UNKNOWN && it.position > PLAYBACK_POSITION_UNKNOWN && remaining > ONE_SECOND) {
-                    value = remaining.toDurationLocalized("-%d:%02d:%02d")
+                    value = remaining.toDurationLocalized(NEGATIVE_DURATION_PATTERN)
                 }
             }
         }
@@ -655,7 +657,7 @@ class PlayerViewModel(
             bookmarksRepo.moveBookToTop(audioBook.audiobook.id)
         }
 
-        val sharedPreferences = appContext.getSharedPreferences(appContext.getString(R.string.preferences), 0)
+        val sharedPreferences = appContext.getSharedPreferences(appContext.getString(R.string.preferences), MODE_PRIVATE)
         // The stored preference is an index into PlaybackService.playbackSpeeds, not a speed
         // itself. It defaults to index 1.
         val playbackSpeed = PlaybackService.playbackSpeeds[sharedPreferences?.getInt(appContext.getString(R.string.preferences_playback_speed), 1) ?: 1]
@@ -831,10 +833,11 @@ class PlayerViewModel(
      * value does nothing.
      */
     private fun checkDownloadSettings(onDownload: () -> Unit) {
-        val downloadChoice = appContext.getSharedPreferences("anyplay", MODE_PRIVATE).getInt("download_over_cellular", 1)
+        val downloadChoice = appContext.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, MODE_PRIVATE)
+            .getInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK)
         when (downloadChoice) {
-            0 -> onDownload()
-            1 -> {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS -> onDownload()
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK -> {
                 if (!connectionStatus.isWifi()) {
                     showDialog(DownloadOverCellularDialogFragment(onDownload), "confirm_download")
                 } else {

@@ -34,6 +34,7 @@ import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.domain.subscriptions.SubscriptionsManager
 import audio.anyplay.features.download.DownloadDeclinedDialogFragment
 import audio.anyplay.features.download.DownloadOverCellularDialogFragment
+import audio.anyplay.features.download.DownloadsSettingsDialogFragment
 import audio.anyplay.features.onboarding.fragments.SplashFragmentDirections
 import audio.anyplay.features.playlist.add.AddTitleToPlaylistBottomSheetFragment
 import audio.anyplay.network.shared.ConnectionStatus
@@ -276,14 +277,14 @@ class PlaylistDetailViewModel(
         // An unset preference defaults to 1 (ask). Values other than 0 and 1 match no branch, so
         // nothing downloads.
         val downloadSetting =
-            appContext.getSharedPreferences("anyplay", Context.MODE_PRIVATE)
-                .getInt("download_over_cellular", 1)
+            appContext.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, Context.MODE_PRIVATE)
+                .getInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK)
         // 0: download on any connection, 1: ask before downloading without Wi-Fi
         when (downloadSetting) {
-            0 -> {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS -> {
                 onDownload()
             }
-            1 -> {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK -> {
                 if (!connectionStatus.isWifi()) {
                     // The dialog receives onDownload, so the download starts only when the user
                     // confirms.

@@ -46,7 +46,7 @@ class FeedViewModel(
      */
     @OptIn(ExperimentalPagingApi::class)
     val feedPages: Flow<PagingData<FeedEntryWithChildren>> = Pager(
-        config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+        config = PagingConfig(pageSize = FeedRepo.FEED_ITEMS_PER_PAGE, enablePlaceholders = false),
         remoteMediator = remoteMediator,
         pagingSourceFactory = { FeedPagingSource(db) }
     ).flow.cachedIn(viewModelScope)

@@ -35,6 +35,7 @@ import audio.anyplay.domain.subscriptions.SubscriptionsManager
 import audio.anyplay.features.download.DownloadDeclinedDialogFragment
 import audio.anyplay.features.download.DownloadFragmentDirections
 import audio.anyplay.features.download.DownloadOverCellularDialogFragment
+import audio.anyplay.features.download.DownloadsSettingsDialogFragment
 import audio.anyplay.features.onboarding.fragments.SplashFragmentDirections
 import audio.anyplay.features.playlist.PlaylistDetailFragmentDirections
 import audio.anyplay.features.playlist.add.AddTitleToPlaylistBottomSheetFragment
@@ -315,17 +316,20 @@ class MyAudiobooksViewModel(
     }
 
     private fun checkDownloadSettings(onDownload: () -> Unit) {
-        val preferences: SharedPreferences = appContext.getSharedPreferences("anyplay", 0)
+        val preferences: SharedPreferences = appContext.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, Context.MODE_PRIVATE)
         // An unset preference reads as 1, so users are asked before downloading over cellular
         // until they choose 0.
-        val setting = preferences.getInt("download_over_cellular", 1)
+        val setting = preferences.getInt(
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR,
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK
+        )
 
         // 0: download on any network, 1: ask for confirmation when not on Wi-Fi
         when (setting) {
-            0 -> {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS -> {
                 onDownload()
             }
-            1 -> {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK -> {
                 // Only a non-Wi-Fi connection needs confirmation. The dialog receives onDownload
                 // and decides whether it runs.
                 if (!connectionStatus.isWifi()) {

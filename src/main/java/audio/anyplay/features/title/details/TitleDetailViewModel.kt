@@ -32,6 +32,7 @@ import audio.anyplay.domain.playlists.PlaylistsRepo
 import audio.anyplay.domain.subscriptions.SubscriptionsManager
 import audio.anyplay.features.download.DownloadDeclinedDialogFragment
 import audio.anyplay.features.download.DownloadOverCellularDialogFragment
+import audio.anyplay.features.download.DownloadsSettingsDialogFragment
 import audio.anyplay.features.onboarding.fragments.SplashFragmentDirections
 import audio.anyplay.features.player.PlayerViewModel
 import audio.anyplay.features.playlist.add.AddTitleToPlaylistBottomSheetFragment
@@ -251,11 +252,11 @@ class TitleDetailViewModel(
     }
 
     private fun checkDownloadSettings(onDownload: () -> Unit) {
-        val prefs = appContext.getSharedPreferences("anyplay", Context.MODE_PRIVATE)
+        val prefs = appContext.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, Context.MODE_PRIVATE)
         // 0: download on any network, 1: ask for confirmation when not on Wi-Fi
-        when(prefs.getInt("download_over_cellular", 1)) {
-            0 -> onDownload()
-            1 -> {
+        when(prefs.getInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK)) {
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS -> onDownload()
+            DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ASK -> {
                 if (connectionStatus.isWifi()) {
                     onDownload()
                 } else {
