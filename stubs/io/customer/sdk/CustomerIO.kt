@@ -1,6 +1,6 @@
 // Stand-in for Customer.io's SDK (io.customer.sdk.CustomerIO, not served), a messaging and analytics
 // service. It keeps the identified customer and the device token in the app's preferences and
-// "sends" each event or push metric as the JSON the first commit's Moshi adapters write
+// "sends" each event or push metric as the JSON the app's Moshi adapters write
 // (EventJsonAdapter, MetricJsonAdapter) to the log under the tag CustomerIO, as no service exists.
 package io.customer.sdk
 

@@ -1,4 +1,4 @@
-// Stand-in for Customer.io's SDK (io.customer.sdk, not served): the event the first commit's
+// Stand-in for Customer.io's SDK (io.customer.sdk, not served): the event the app's
 // EventJsonAdapter reads and writes (name, type, data, timestamp in seconds, defaulted to now).
 package io.customer.sdk.data.request
 
