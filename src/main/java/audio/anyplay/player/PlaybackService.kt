@@ -271,8 +271,8 @@ class PlaybackService : MediaBrowserServiceCompat(), PlaybackServiceCallback {
 
         override fun onFastForward() {
             FirebaseCrashlytics.getInstance().log("PlaybackService onFastForward isForeground: $isForegroundService")
-            // Fast forward does nothing without a duration in the metadata, and it never seeks
-            // past that duration.
+            // Fast forward does nothing without a positive duration in the metadata, and it never
+            // seeks past that duration.
             val duration = mediaSession.controller?.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
             if (duration != null && duration > 0) {
                 player?.let {

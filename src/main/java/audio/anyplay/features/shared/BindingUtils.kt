@@ -111,7 +111,7 @@ fun setTextHighlightedHtml(view: TextView, textHighlightedHtml: String?, query: 
     // A null html sets the text to null, unlike setTextHtml, which keeps the old text.
     view.text = textHighlightedHtml?.let { html ->
         var text = html
-        // A null or empty query shows the html without any highlight.
+        // A null or blank query shows the html without any highlight.
         if (query != null && query.isNotBlank()) {
             // Runs of whitespace collapse to one space, so "ro  ja " gives the words ro and ja.
             val words = query.trim().replace("\\s{2,}".toRegex(), " ")
