@@ -25,6 +25,7 @@ class PlaylistDetailPagingAdapter(
     if (viewType==0) {
       val binding = ItemPlaylistAuthorBinding
           .inflate(LayoutInflater.from(parent.context), parent, false)
+      binding.vm = playlistDetailViewModel
       binding.lifecycleOwner = lifecycleOwner
       return PlaylistAuthorViewHolder(binding)
     } else {
