@@ -69,8 +69,8 @@ class PlaylistsRepo(
                     emit(ResourceState.Error(R.string.cmn_error_network_fetch))
                     return@flow
                 }
-                // Stored with type SavedTitles, whatever savedTitles is.
-                val playlist = data.toPlaylistV2(PlaylistType.SavedTitles)
+                // Stored with type SavedTitles only when savedTitles is set; any other playlist is Simple.
+                val playlist = data.toPlaylistV2(if (savedTitles) PlaylistType.SavedTitles else PlaylistType.Simple)
                 val audiobooks = data
                     .data
                     .attributes

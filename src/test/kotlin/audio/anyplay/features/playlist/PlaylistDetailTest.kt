@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
+import audio.anyplay.domain.playlists.PlaylistType
 import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.my.ForYouFragment
 import audio.anyplay.features.my.choose
@@ -126,5 +127,15 @@ class PlaylistDetailTest {
         bookMenu(screen, "Quiet Mathematics")
         app.choose("audiobook_menu", R.string.menu_mark_as_finished)
         message(R.string.audiobooks_mark_as_finished_success_message)
+    }
+
+    @Test
+    fun playlistWithoutAnAuthorShowsNoAuthorLineAndIsStoredAsAnOrdinaryPlaylist() {
+        // Its owner's account is gone, so the server sends no author.
+        val orphan = Playlist(20_002, "Bench finds", "Left on a bench.", 99_999, mutableListOf(1002)).also { store.playlists[it.id] = it }
+        val screen = open(orphan)
+        app.viewsWithText({ screen.view }, "Left on a bench.")
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.playlistAuthor).visibility)
+        assertEquals(PlaylistType.Simple, runBlocking { GlobalContext.get().get<AppDatabase>().playlistsDao().getPlaylistById(orphan.id)?.playlistType })
     }
 }
