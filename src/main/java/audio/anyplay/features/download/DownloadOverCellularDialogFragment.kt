@@ -7,7 +7,11 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import audio.anyplay.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class DownloadOverCellularDialogFragment(val onDownload: () -> Unit) : AppCompatDialogFragment() {
+/**
+ * onDownload can't be kept in the arguments: the dialog that the framework rebuilds after a rotation
+ * or a restore, through the empty constructor that the default gives, only closes and saves "Always".
+ */
+class DownloadOverCellularDialogFragment(val onDownload: () -> Unit = {}) : AppCompatDialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val builder = MaterialAlertDialogBuilder(requireContext())
     builder.setTitle(R.string.download_alert_title)

@@ -2,9 +2,13 @@ package audio.anyplay.features.download
 
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import audio.anyplay.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,5 +38,24 @@ class DownloadsSettingsDialogFragmentTest {
         assertEquals(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_NEVER,
             preferences.getInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, -1))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun declinedAndCellularDialogsAreRebuiltAfterARotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DownloadDeclinedDialogFragment(3).show(controller.get().supportFragmentManager, "download_declined")
+        DownloadOverCellularDialogFragment {}.show(controller.get().supportFragmentManager, "confirm_download")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun dialog(tag: String) = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
+        assertEquals(activity.getString(R.string.download_limits_reached, 3),
+            dialog("download_declined").findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog("confirm_download").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR_ALWAYS,
+            activity.getSharedPreferences(DownloadsSettingsDialogFragment.PREFERENCES, Context.MODE_PRIVATE)
+                .getInt(DownloadsSettingsDialogFragment.PREFERENCE_DOWNLOAD_OVER_CELLULAR, -1))
     }
 }
