@@ -83,15 +83,17 @@ class OnboardingTest {
 
     @Test
     fun forgotPasswordDialogSendsTheResetLink() {
-        AppStart.server.store.createUser("reset@example.org", "secret1", "Re", "Set", "email")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        PasswordResetLinkDialogFragment("reset@example.org").show(activity.supportFragmentManager, "RESET_PASSWORD")
+        val user = AppStart.server.store.createUser("reset@example.org", "secret1", "Re", "Set", "email")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        PasswordResetLinkDialogFragment("reset@example.org").show(controller.get().supportFragmentManager, "RESET_PASSWORD")
+        // Rotated while it shows: the framework rebuilds the dialog, which still names the address.
+        val activity = controller.recreate().get()
         waitFor { activity.supportFragmentManager.findFragmentByTag("RESET_PASSWORD")?.let { (it as DialogFragment).dialog } != null }
         val dialog = (activity.supportFragmentManager.findFragmentByTag("RESET_PASSWORD") as DialogFragment).dialog as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val vm = activity.getViewModel<PasswordResetViewModel>()
         vm.alert.observeForever { }
         waitFor { vm.alert.value == R.string.profile_password_link_sent }
-        assertEquals(1, AppStart.server.store.resetTokens.size)
+        assertEquals(listOf(user.id), AppStart.server.store.resetTokens.values.toList())
     }
 }
