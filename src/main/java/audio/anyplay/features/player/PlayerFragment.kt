@@ -97,6 +97,7 @@ class PlayerFragment : BaseFragment() {
         }
 
         setupViews()
+        setObservers()
     }
 
     override fun onStart() {
@@ -120,7 +121,6 @@ class PlayerFragment : BaseFragment() {
         super.onResume()
         // While the fragment is resumed, the volume keys change the music stream.
         activity?.volumeControlStream = AudioManager.STREAM_MUSIC
-        setObservers()
         observeDownload()
     }
 
