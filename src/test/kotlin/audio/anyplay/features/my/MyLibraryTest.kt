@@ -9,16 +9,19 @@ import audio.anyplay.ContentNavigationGraphDirections
 import audio.anyplay.R
 import audio.anyplay.core.SignedInApp
 import audio.anyplay.domain.playlists.PlaylistType
+import audio.anyplay.domain.shared.room.AppDatabase
 import audio.anyplay.features.my.audiobooks.MyAudiobooksFragment
 import audio.anyplay.player.LinkedMediaController
 import audio.anyplay.player.LinkedMediaSession
 import audio.anyplay.player.LinkedTransportControls
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Playlist
@@ -92,6 +95,8 @@ class MyLibraryTest {
         store.finished[user.id] = mutableListOf(1004, 1009)
         val screen = app.open<MyAudiobooksFragment>(ContentNavigationGraphDirections.openMyAudiobooksFragment(true, PlaylistType.Finished))
         (app.viewsWithText({ screen.view }, "Salt Roads").single().parent as View).findViewById<View>(R.id.imgOpenAudioBookMenu).performClick()
+        // The list comes with no author, so the stored one names none.
+        assertEquals(null, runBlocking { GlobalContext.get().get<AppDatabase>().playlistsDao().getPlaylistByType(PlaylistType.Finished)?.authors })
         val rows = ArrayList<View>()
         app.dialog("audiobook_menu").dialog!!.window!!.decorView.findViewsWithText(rows, app.app.getString(R.string.menu_mark_as_finished), View.FIND_VIEWS_WITH_TEXT)
         assertEquals(emptyList<View>(), rows)

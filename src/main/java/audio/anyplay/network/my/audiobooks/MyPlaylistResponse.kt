@@ -70,9 +70,10 @@ data class MyPlaylistResponse(
             data.attributes.author?.data?.attributes?.id ?: 0,
             playlistType ?: PlaylistType.Ongoing,
             data.attributes.author?.data?.attributes?.avatarImageUrl,
-            // Falls back to "first last" when the author has no display name
+            // Falls back to "first last" when the author has no display name; null, which hides the
+            // author line, without an author or a first name
             data.attributes.author?.data?.attributes?.displayName
-                ?: "${data.attributes.author?.data?.attributes?.firstName} ${data.attributes.author?.data?.attributes?.lastName}".trim(),
+                ?: data.attributes.author?.data?.attributes?.firstName?.let { "$it ${data.attributes.author?.data?.attributes?.lastName.orEmpty()}".trim() },
             0,
             data.attributes.dominantColor
         )
