@@ -31,8 +31,8 @@ class AnyplayProfileIsoCodeRepo(
     suspend fun setDefaultLanguages() = withContext(Dispatchers.IO) {
         val systemLocales = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
         // Only page 1 is requested. The call also replaces the cached table, and on failure it
-        // returns an empty list, so no languages get added.
-        val isoCodes = fetchIsoCodes(1)
+        // returns null, so no languages get added.
+        val isoCodes = fetchIsoCodes(1).orEmpty()
 
         for (i in 0 until systemLocales.size()) {
             // Matches on the locale's language only. Two locales with the same language, such as
@@ -47,7 +47,7 @@ class AnyplayProfileIsoCodeRepo(
     }
 
     @WorkerThread
-    suspend fun fetchIsoCodes(pageNumber: Int): List<AnyplayProfileIsoCode> = withContext(Dispatchers.IO) {
+    suspend fun fetchIsoCodes(pageNumber: Int): List<AnyplayProfileIsoCode>? = withContext(Dispatchers.IO) {
         when (val response = anyplayAPI.getIsoCodes(pageNumber)) {
             is ApiResult.Success -> {
                 val data = response.data?.toDomain() ?: listOf()
@@ -57,7 +57,7 @@ class AnyplayProfileIsoCodeRepo(
                 }
                 return@withContext data
             }
-            else -> listOf()
+            else -> null
         }
     }
 

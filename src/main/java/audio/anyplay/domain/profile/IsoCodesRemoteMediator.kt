@@ -45,7 +45,9 @@ class IsoCodesRemoteMediator(
                 }
             }
 
+            // A failed request keeps the cached codes and reports the error.
             val fetchedIsoCodes = anyplayProfileIsoCodeRepo.fetchIsoCodes(page)
+                ?: return MediatorResult.Error(Exception("Could not load iso codes"))
 
             // The delete and the insert share one transaction, so a refresh never exposes an empty
             // table in between.
